@@ -1,0 +1,119 @@
+package app.ui.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.ui.UiUtils;
+
+import com.renvenor.elsa7abastorykids.Activity.LeseenActivity;
+import com.renvenor.elsa7abastorykids.Activity.MainActivity;
+import com.renvenor.elsa7abastorykids.Activity.ReadActivity;
+import com.renvenor.elsa7abastorykids.Activity.WrittenStoryListActivity;
+
+import databinding.ContentMainBinding;
+
+/**
+ * Action 0 closes the drawer, 1 opens it, and 2 to 4 open external links. Action 5 toggles the
+ * theme, and 6, 7 and any other value open the read, listen and stories screens.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MainActivity mainActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                DrawerLayout drawerLayout = (DrawerLayout) mainActivity.binding.drawerLayout;
+                View drawerView = drawerLayout.d(3);
+                // The drawer is only acted on when l reports true for the view found at gravity 3.
+                if ((drawerView != null ? DrawerLayout.l(drawerView) : false)) {
+                    View drawerView2 = drawerLayout.d(3);
+                    if (drawerView2 != null) {
+                        drawerLayout.b(drawerView2);
+                        return;
+                    }
+                    // The first lookup found a view, so this throw only fires if the second lookup
+                    // at gravity 3 returns null.
+                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+                }
+                return;
+            case 1:
+                DrawerLayout drawerLayout2 = (DrawerLayout) mainActivity.binding.drawerLayout;
+                View drawerView3 = drawerLayout2.d(3);
+                if (drawerView3 != null) {
+                    drawerLayout2.n(drawerView3);
+                    return;
+                }
+                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+            case 2:
+                int noneForRate = MainActivity.NONE;
+                String packageName = mainActivity.getPackageName();
+                // The store link is built from this app's own package name, so it follows any
+                // change of applicationId.
+                String str = "https://play.google.com/store/apps/details?id=" + packageName;
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse(str));
+                mainActivity.startActivity(intent);
+                return;
+            case 3:
+                int noneForShare = MainActivity.NONE;
+                String packageName2 = mainActivity.getPackageName();
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                intent2.putExtra("android.intent.extra.TEXT", ("Check out the App at: https://play.google.com/store/apps/details?id=" + packageName2));
+                intent2.setType("text/plain");
+                mainActivity.startActivity(intent2);
+                return;
+            case 4:
+                int noneForPolicy = MainActivity.NONE;
+                mainActivity.getClass();
+                Intent intent3 = new Intent("android.intent.action.VIEW");
+                intent3.setData(Uri.parse("https://policy.example/app"));
+                mainActivity.startActivity(intent3);
+                return;
+            case 5:
+                // The in-memory flag and the "nightMode" preference are always set together.
+                // ReadClickListener and StoryPageClickListener share the same key, so the theme
+                // carries across screens.
+                if (UiUtils.isNightMode) {
+                    ((ContentMainBinding) mainActivity.binding.contentMain).nightModeButton.setImageResource(2131165566);
+                    mainActivity.applyLightTheme();
+                    UiUtils.isNightMode = false;
+                    UiUtils.saveBoolean(mainActivity, "nightMode", false);
+                    return;
+                }
+                int noneForTheme = MainActivity.NONE;
+                mainActivity.applyDarkTheme();
+                ((ContentMainBinding) mainActivity.binding.contentMain).nightModeButton.setImageResource(2131165644);
+                UiUtils.isNightMode = true;
+                UiUtils.saveBoolean(mainActivity, "nightMode", true);
+                return;
+            case 6:
+                int noneForRead = MainActivity.NONE;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, ReadActivity.class));
+                return;
+            case 7:
+                int noneForListen = MainActivity.NONE;
+                mainActivity.getClass();
+                mainActivity.startActivity(new Intent(mainActivity, LeseenActivity.class));
+                return;
+            default:
+                int noneForStories = MainActivity.NONE;
+                mainActivity.getClass();
+                Intent intent4 = new Intent(mainActivity, WrittenStoryListActivity.class);
+                mainActivity.startActivity(intent4);
+                return;
+        }
+    }
+}

@@ -1,0 +1,340 @@
+package com.renvenor.elsa7abastorykids.Activity;
+
+import receivers.ActionReceiver;
+
+import views.ViewBindings;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.graphics.Color;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import app.ui.UiUtils;
+import app.ui.listeners.LeseenClickListener;
+import app.ui.listeners.LeseenCompletionListener;
+import app.ui.listeners.LeseenPreparedListener;
+import app.ui.listeners.SeekBarListener;
+
+import com.google.android.gms.internal.ads.qI;
+import com.google.android.material.datepicker.l_2;
+import com.renvenor.elsa7abastorykids.Services.OnClearFromRecentService;
+
+import base.BaseActivity;
+
+import channels.ChannelFactory;
+
+import databinding.ActivityLeseenBinding;
+
+import java.util.ArrayList;
+
+import player.PlayerNotification;
+
+import runnables.ScrollTask;
+
+import adapters.TrackAdapter;
+
+import callbacks.TrackCallback;
+
+import models.Track;
+import models.TrackItem;
+
+public class LeseenActivity extends BaseActivity implements TrackCallback {
+
+
+    public ActivityLeseenBinding binding;
+    /**
+     * Static, so one player is shared by every instance and outlives the activity.
+     */
+    public static MediaPlayer mediaPlayer;
+    public ArrayList<TrackItem> items;
+    public ArrayList<Track> playlist;
+    public boolean playing = false;
+    public int trackIndex;
+    public NotificationManager notificationManager;
+
+    public final android.support.v4.media.session.i_2 controlCallback = new android.support.v4.media.session.i_2(this,3);
+
+    /**
+     * Builds a new item list and a new adapter on each call. It reads the first 10 entries of
+     * quoteTexts and thumbIds, which must be that long.
+     */
+    public final void setupTrackList() {
+        ((RecyclerView) binding.trackList).setLayoutManager(new StaggeredGridLayoutManager(2));
+        items = new ArrayList<>();
+
+        for (int i = 0; i < 10; i++) {
+            TrackItem item = new TrackItem();
+            item.title = UiUtils.quoteTexts[i];
+            item.imageRes = UiUtils.thumbIds[i];
+            items.add(item);
+        }
+
+        TrackAdapter adapter = new TrackAdapter();
+        adapter.items = items;
+        adapter.context = this;
+        adapter.callback = this;
+        ((RecyclerView) binding.trackList).setAdapter(adapter);
+    }
+
+
+    public final void applyLightTheme(){
+        ((LinearLayout) binding.contentLayout).setBackgroundColor(-135488);
+        ((TextView) binding.titleText).setTextColor(Color.BLACK);
+        ((ConstraintLayout) binding.mainLayout).setBackgroundResource(2131165565);
+        ((TextView) binding.headerText).setTextColor(Color.BLACK);
+        ((TextView) binding.captionText).setTextColor(Color.BLACK);
+        // Both theme methods rebuild the track list, so onCreate builds it twice: here and again
+        // after playTrack.
+        setupTrackList();
+    }
+    public final void applyDarkTheme(){
+        ((LinearLayout) binding.contentLayout).setBackgroundResource(2131165331);
+        ((TextView) binding.titleText).setTextColor(Color.WHITE);
+        ((TextView) binding.headerText).setTextColor(Color.WHITE);
+        ((TextView) binding.captionText).setTextColor(Color.WHITE);
+        ((ConstraintLayout) binding.mainLayout).setBackgroundResource(2131165643);
+        setupTrackList();
+    }
+
+    public final void playTrack(int trackNum) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            mediaPlayer.reset();
+        }
+
+        // The raw resource is looked up by the name held in styleIds[trackNum]. MediaPlayer.create
+        // returns null if the resource cannot be opened, and the listener call below would then
+        // throw.
+        int id = getResources().getIdentifier(String.valueOf(UiUtils.styleIds[trackNum]), "raw", getPackageName());
+        ((TextView) binding.titleText).setText(UiUtils.quoteTexts[trackNum]);
+        UiUtils.applyFont(this, (TextView) binding.titleText, 1);
+        mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
+        mediaPlayer.setOnPreparedListener(new LeseenPreparedListener(this, 0));
+        mediaPlayer.setOnCompletionListener(new LeseenCompletionListener(this, trackNum));
+        ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        ((ImageView) binding.forwardButton).setOnClickListener(new LeseenClickListener(this, 1));
+        ((ImageView) binding.backButton).setOnClickListener(new LeseenClickListener(this, 2));
+        // Each call starts another thread.
+        Thread mRunnable2 = new Thread(new ScrollTask(this, 1));
+        mRunnable2.start();
+    }
+
+    /**
+     * Wraps after the last track. Example: from 8 the index becomes 9, which is reset to 0, and
+     * track 0 plays without a notification update.
+     */
+    public final void playNext() {
+
+        trackIndex++;
+        if (trackIndex < 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                // Notifications are updated only on API 28 and later.
+                PlayerNotification.update(this,  playlist.get(trackIndex), 2131165390, trackIndex, playlist.size() - 1);
+            }
+        } else {
+            trackIndex = 0;
+        }
+        playTrack(trackIndex);
+
+    }
+
+    /**
+     * The notification is updated even when nothing is playing, and playing is cleared in both
+     * cases. Both mediaPlayer and playlist must already exist.
+     */
+    public final void pausePlayback() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            PlayerNotification.update(this,  playlist.get(trackIndex), 2131165392, trackIndex, playlist.size() - 1);
+        }
+
+        if (mediaPlayer.isPlaying()) {
+            mediaPlayer.pause();
+            ((ImageView) binding.playButton).setImageResource(2131165677);
+        }
+        playing = false;
+    }
+    /**
+     * Stepping back from 1 wraps to 9, not to 0, and the wrap skips the notification update. The
+     * last index is passed as a fixed 9, the same as playlist.size() - 1 for 10 tracks.
+     */
+    public final void playPrevious() {
+        trackIndex--;
+
+        if (trackIndex <= 0) {
+            trackIndex = 9;
+        } else {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                PlayerNotification.update(this,  playlist.get(trackIndex), 2131165390, trackIndex, 9);
+            }
+        }
+        playTrack(trackIndex);
+
+    }
+    /**
+     * Starts only when a player exists and is idle; every other case goes to pausePlayback.
+     */
+    public final void togglePlayback() {
+        if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
+            mediaPlayer.start();
+            ((ImageView) binding.playButton).setImageResource(2131165679);
+        } else {
+            pausePlayback();
+        }
+    }
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        LayoutInflater layoutInflater = getLayoutInflater();
+        View view = layoutInflater.inflate(2131492893, null, false);
+        // missingId is set to each view's ID just before that view is looked up, so the exception
+        // at the end names the first view that was not found.
+        int missingId = 2131296268;
+        ImageView modeImage = (ImageView) ViewBindings.findChildViewById(view, 2131296268);
+        if (modeImage != null) {
+            missingId = 2131296279;
+            LinearLayout contentLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131296279);
+            if (contentLayout != null) {
+                // The inflated view is the root, and it is passed to the binding twice.
+                ConstraintLayout root = (ConstraintLayout) view;
+                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296293);
+                if (firstText != null) {
+                    if ((CardView) ViewBindings.findChildViewById(view, 2131296425) != null) {
+                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296461);
+                        if (secondText != null) {
+                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296555);
+                            if (firstImage != null) {
+                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296557);
+                                if (secondImage != null) {
+                                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131296558);
+                                    if (thirdImage != null) {
+                                        SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131296592);
+                                        if (seekBar != null) {
+                                            RecyclerView trackList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296723);
+                                            if (trackList != null) {
+                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131296843);
+                                                if (thirdText != null) {
+                                                    binding = new ActivityLeseenBinding(root, modeImage, contentLayout, root, firstText,
+                                                            secondText, firstImage, secondImage, thirdImage, seekBar, trackList, thirdText);
+                                                    setContentView(root);
+
+                                                    UiUtils.flagT = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
+
+                                                    UiUtils.flagT = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
+                                                    // Applied only after the binding and the content
+                                                    // view are set, because the theme methods read the
+                                                    // binding.
+                                                    if (UiUtils.flagT) {
+                                                        ((ImageView) binding.modeButton).setImageResource(2131165644);
+                                                        applyDarkTheme();
+                                                    } else {
+                                                        ((ImageView) binding.modeButton).setImageResource(2131165566);
+                                                        applyLightTheme();
+                                                    }
+                                                    // Built before playback starts, since playNext and
+                                                    // pausePlayback read it through the listeners set in
+                                                    // playTrack.
+                                                    playlist = new ArrayList<>();
+                                                    for (int i = 0; i < 10; i++) {
+                                                        Track track = new Track();
+                                                        track.name = UiUtils.nameTexts[i];
+                                                        track.title = UiUtils.quoteTexts[i];
+                                                        track.imageRes = UiUtils.thumbIdsB[i];
+                                                        playlist.add(track);
+                                                    }
+
+
+                                                    // trackIndex is 0 on a fresh start, so the first
+                                                    // track plays.
+                                                    playTrack(trackIndex);
+                                                    setupTrackList();
+                                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                                        // create notification channel first
+                                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                                                            NotificationChannel serviceChannel = ChannelFactory.create();
+                                                            notificationManager = (NotificationManager ) qI.m(this);
+                                                            // If no manager is returned, the channel is simply
+                                                            // not created.
+                                                            if (notificationManager != null) {
+                                                                notificationManager.createNotificationChannel(serviceChannel);
+                                                            }
+                                                        }
+                                                        // Registered only on API 26 and later; onDestroy
+                                                        // unregisters under the same check.
+                                                        registerReceiver(stopReceiver, new IntentFilter("TRACKS_TRACKS"));
+                                                        Context context = getBaseContext();
+                                                        startService(new Intent(context, OnClearFromRecentService.class));
+                                                    }
+
+
+
+                                                    ((ImageView) binding.modeButton).setOnClickListener(new l_2(this, 4));
+                                                    ((ImageView) binding.playButton).setOnClickListener(new LeseenClickListener(this, 0));
+                                                    // Normal exit; execution falls through to the
+                                                    // exception below only if a view lookup failed.
+                                                    return;
+                                                }
+                                                missingId = 2131296843;
+                                            } else {
+                                                missingId = 2131296723;
+                                            }
+                                        } else {
+                                            missingId = 2131296592;
+                                        }
+                                    } else {
+                                        missingId = 2131296558;
+                                    }
+                                } else {
+                                    missingId = 2131296557;
+                                }
+                            } else {
+                                missingId = 2131296555;
+                            }
+                        } else {
+                            missingId = 2131296461;
+                        }
+                    } else {
+                        missingId = 2131296425;
+                    }
+                } else {
+                    missingId = 2131296293;
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    /**
+     * Created with the instance, before onCreate, so it already exists when it is registered.
+     */
+    public final ActionReceiver stopReceiver = new ActionReceiver(this, 8);
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            // Removes every notification this app has shown, including the player notification.
+            notificationManager.cancelAll();
+            // the receiver is only registered on these versions
+            unregisterReceiver(stopReceiver);
+        }
+
+    }
+}
