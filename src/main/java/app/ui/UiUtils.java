@@ -31,6 +31,8 @@ import admanager.InitTask;
 import adutil.Executors;
 import adutil.Log;
 
+import com.renvenor.elsa7abastorykids.R;
+
 import scroll.ScrollTask;
 
 import java.util.ArrayList;
@@ -48,10 +50,10 @@ public abstract class UiUtils {
     public static Typeface lightTypeface;
     public static Typeface regularTypeface;
     public static Typeface slabTypeface;
-    public static boolean enabledFlag = false;
-    public static boolean activeFlag = false;
+    public static boolean isNightMode = false;
+    public static boolean isAutoRead = false;
     public static Timer scrollTimer;
-    public static int currentIndex = 0;
+    public static int fontType = 0;
     public static int selectedIndex = 0;
     public static UiTimerTask scrollTask;
     public static final int[] frameIds = new int[]{
@@ -136,10 +138,8 @@ public abstract class UiUtils {
             R.drawable.b5, R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10
     };
     public static final int[] styleIds = new int[]{
-            R.style.IconJannaTheme, R.style.IconQwwTheme, R.style.IconBoldTheme,
-            R.style.IconExtraBoldTheme, R.style.IconLightTheme, R.style.IconRegularTheme,
-            R.style.IconSlapThem, R.style.IconJans, R.style.IconGrids,
-            R.style.AppTheme
+            R.raw.track0, R.raw.track1, R.raw.track2, R.raw.track3, R.raw.track4,
+            R.raw.track5, R.raw.track6, R.raw.track7, R.raw.track8, R.raw.track9
     };
 
     /**

@@ -34,27 +34,16 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = (DrawerLayout) mainActivity.binding.drawerLayout;
-                View drawerView = drawerLayout.d(3);
-                // The drawer is only acted on when l reports true for the view found at gravity 3.
-                if ((drawerView != null ? DrawerLayout.l(drawerView) : false)) {
-                    View drawerView2 = drawerLayout.d(3);
-                    if (drawerView2 != null) {
-                        drawerLayout.b(drawerView2);
-                        return;
-                    }
-                    // The first lookup found a view, so this throw only fires if the second lookup
-                    // at gravity 3 returns null.
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+                // The drawer is only acted on when it reports open at gravity 3. closeDrawer throws
+                // IllegalArgumentException naming the gravity if no drawer view has it.
+                if (drawerLayout.isDrawerOpen(3)) {
+                    drawerLayout.closeDrawer(3);
                 }
                 return;
             case 1:
                 DrawerLayout drawerLayout2 = (DrawerLayout) mainActivity.binding.drawerLayout;
-                View drawerView3 = drawerLayout2.d(3);
-                if (drawerView3 != null) {
-                    drawerLayout2.n(drawerView3);
-                    return;
-                }
-                throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(3));
+                drawerLayout2.openDrawer(3);
+                return;
             case 2:
                 int noneForRate = MainActivity.NONE;
                 String packageName = mainActivity.getPackageName();
@@ -86,7 +75,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // ReadClickListener and StoryPageClickListener share the same key, so the theme
                 // carries across screens.
                 if (UiUtils.isNightMode) {
-                    ((ContentMainBinding) mainActivity.binding.contentMain).nightModeButton.setImageResource(2131165566);
+                    ((ContentMainBinding) mainActivity.binding.content).nightModeButton.setImageResource(2131165566);
                     mainActivity.applyLightTheme();
                     UiUtils.isNightMode = false;
                     UiUtils.saveBoolean(mainActivity, "nightMode", false);
@@ -94,7 +83,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 int noneForTheme = MainActivity.NONE;
                 mainActivity.applyDarkTheme();
-                ((ContentMainBinding) mainActivity.binding.contentMain).nightModeButton.setImageResource(2131165644);
+                ((ContentMainBinding) mainActivity.binding.content).nightModeButton.setImageResource(2131165644);
                 UiUtils.isNightMode = true;
                 UiUtils.saveBoolean(mainActivity, "nightMode", true);
                 return;

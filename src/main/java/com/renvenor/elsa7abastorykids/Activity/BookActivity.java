@@ -1,6 +1,6 @@
 package com.renvenor.elsa7abastorykids.Activity;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -59,6 +59,13 @@ public class BookActivity extends BaseActivity {
         // Defaults to 1 when "LastPage" has never been saved.
         mPagerAdapter.lastPage = getSharedPreferences("Setting", Context.MODE_PRIVATE).getInt("LastPage", 1);
         ((ViewPager2) binding.i).setAdapter(mPagerAdapter);
+        // The page in view is saved as "LastPage", which the read screen shows and opens.
+        ((ViewPager2) binding.i).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                getSharedPreferences("Setting", Context.MODE_PRIVATE).edit().putInt("LastPage", position).apply();
+            }
+        });
 
         ((ViewPager2) binding.i).setCurrentItem(startPage);
         ((ViewPager2) binding.i).setClipToPadding(false);

@@ -2,7 +2,7 @@ package com.renvenor.elsa7abastorykids.Activity;
 
 import receivers.ActionReceiver;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -75,7 +75,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
      * quoteTexts and thumbIds, which must be that long.
      */
     public final void setupTrackList() {
-        ((RecyclerView) binding.trackList).setLayoutManager(new StaggeredGridLayoutManager(2));
+        ((RecyclerView) binding.trackList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         items = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
@@ -117,14 +117,16 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
             mediaPlayer.reset();
         }
 
-        // The raw resource is looked up by the name held in styleIds[trackNum]. MediaPlayer.create
-        // returns null if the resource cannot be opened, and the listener call below would then
-        // throw.
+        // styleIds[trackNum] holds the track's raw audio id; getIdentifier gives a numeric name back
+        // as that id. MediaPlayer.create returns null if the resource cannot be opened, and the
+        // listener call below would then throw.
         int id = getResources().getIdentifier(String.valueOf(UiUtils.styleIds[trackNum]), "raw", getPackageName());
         ((TextView) binding.titleText).setText(UiUtils.quoteTexts[trackNum]);
         UiUtils.applyFont(this, (TextView) binding.titleText, 1);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
         mediaPlayer.setOnPreparedListener(new LeseenPreparedListener(this, 0));
+        // create has already prepared the player, so the listener is run here for this track.
+        new LeseenPreparedListener(this, 0).onPrepared(mediaPlayer);
         mediaPlayer.setOnCompletionListener(new LeseenCompletionListener(this, trackNum));
         ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         ((ImageView) binding.forwardButton).setOnClickListener(new LeseenClickListener(this, 1));
@@ -135,13 +137,13 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
     }
 
     /**
-     * Wraps after the last track. Example: from 8 the index becomes 9, which is reset to 0, and
+     * Wraps after the last track. Example: from 9 the index becomes 10, which is reset to 0, and
      * track 0 plays without a notification update.
      */
     public final void playNext() {
 
         trackIndex++;
-        if (trackIndex < 9) {
+        if (trackIndex < 10) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 // Notifications are updated only on API 28 and later.
                 PlayerNotification.update(this,  playlist.get(trackIndex), 2131165390, trackIndex, playlist.size() - 1);
@@ -169,13 +171,13 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         playing = false;
     }
     /**
-     * Stepping back from 1 wraps to 9, not to 0, and the wrap skips the notification update. The
-     * last index is passed as a fixed 9, the same as playlist.size() - 1 for 10 tracks.
+     * Stepping back from 0 wraps to 9, and the wrap skips the notification update. The last index
+     * is passed as a fixed 9, the same as playlist.size() - 1 for 10 tracks.
      */
     public final void playPrevious() {
         trackIndex--;
 
-        if (trackIndex <= 0) {
+        if (trackIndex < 0) {
             trackIndex = 9;
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -234,13 +236,13 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
                                                             secondText, firstImage, secondImage, thirdImage, seekBar, trackList, thirdText);
                                                     setContentView(root);
 
-                                                    UiUtils.flagT = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
+                                                    UiUtils.isNightMode = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
 
-                                                    UiUtils.flagT = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
+                                                    UiUtils.isNightMode = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
                                                     // Applied only after the binding and the content
                                                     // view are set, because the theme methods read the
                                                     // binding.
-                                                    if (UiUtils.flagT) {
+                                                    if (UiUtils.isNightMode) {
                                                         ((ImageView) binding.modeButton).setImageResource(2131165644);
                                                         applyDarkTheme();
                                                     } else {

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdView;
 
 import base.BaseActivity;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.ui.UiUtils;
 import app.ui.listeners.MainClickListener;
@@ -137,18 +137,18 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * It reads the saved setting, not the current value of UiUtils.flagT. A missing key means the
+     * It reads the saved setting, not the current value of UiUtils.isNightMode. A missing key means the
      * light theme, because the default is false.
      */
     public final void applyThemeFromPreferences() {
         SharedPreferences p = getSharedPreferences("Setting", MODE_PRIVATE);
-        // UiUtils.flagT is static and shared. It is overwritten from storage here, so its old
+        // UiUtils.isNightMode is static and shared. It is overwritten from storage here, so its old
         // value never decides the theme.
-        UiUtils.flagT = p.getBoolean("nightMode", false);
+        UiUtils.isNightMode = p.getBoolean("nightMode", false);
 
         // The night-mode button icon is chosen together with the colours, so the icon always
         // matches the mode being applied.
-        if (UiUtils.flagT) {
+        if (UiUtils.isNightMode) {
             ((ContentMainBinding) binding.content).nightModeButton.setImageResource(2131165644);
             applyDarkTheme();
         } else {

@@ -2,7 +2,7 @@ package com.renvenor.elsa7abastorykids.Activity;
 
 import databinding.ReadBinding;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -93,7 +93,7 @@ public class ReadActivity extends BaseActivity {
             lastPage = getSharedPreferences("Setting", MODE_PRIVATE).getInt("LastPage", 1);
 
             // قراءة حالة الوضع الليلي
-            UiUtils.flagT = getSharedPreferences("Setting", MODE_PRIVATE).getBoolean("nightMode", false);
+            UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE).getBoolean("nightMode", false);
 
             // تعبئة قائمة الصفحات (نص + صورة + offset)
             for (int i = 0; i < 11; i++) {
@@ -103,7 +103,7 @@ public class ReadActivity extends BaseActivity {
                 pageItems.add(item);
                 // إعداد مدير التخطيط كشبكة مرنة (عمود واحد)
                 StaggeredGridLayoutManager staggeredGridLayoutManager =
-                        new StaggeredGridLayoutManager(1);
+                        new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
                 // ربط المدير بـ RecyclerView
                 binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
 
@@ -149,10 +149,10 @@ public class ReadActivity extends BaseActivity {
 
     /* ------------ الضبط حسب الوضع ------------ */
     public final void applyThemeFromPreferences() {
-        // A missing key means the light theme. The shared flagT is overwritten here before it is
+        // A missing key means the light theme. The shared isNightMode is overwritten here before it is
         // tested.
-        UiUtils.flagT = getSharedPreferences("Setting", MODE_PRIVATE).getBoolean("nightMode", false);
-        if (UiUtils.flagT) {
+        UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE).getBoolean("nightMode", false);
+        if (UiUtils.isNightMode) {
             binding.nightModeButton.setImageResource(2131165644);
             applyDarkTheme();
         } else {

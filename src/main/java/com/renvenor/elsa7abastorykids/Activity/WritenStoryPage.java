@@ -20,6 +20,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.UiUtils;
 import app.ui.listeners.SeekBarListener;
+import app.ui.listeners.StoryButtonListener;
+import app.ui.listeners.StoryPageClickListener;
 import observers.LayoutObserver;
 
 import com.google.android.gms.ads.AdView;
@@ -96,7 +98,7 @@ public class WritenStoryPage extends CompatActivity {
    // Day Theme
 
    public final void applyDayTheme() {
-       // Only colors and the saved preference change here. UiUtils.nightMode is set by the caller.
+       // Only colors and the saved preference change here. UiUtils.isNightMode is set by the caller.
        binding.themeButton.setImageResource(R.drawable.sunnight);
        binding.storyText.setTextColor(Color.BLACK);
        binding.titleText.setTextColor(Color.BLACK);
@@ -181,7 +183,7 @@ public class WritenStoryPage extends CompatActivity {
        }
 
        // Auto Read Handling
-       if (UiUtils.autoRead) {
+       if (UiUtils.isAutoRead) {
 
            binding.autoReadIndicator.setVisibility(View.INVISIBLE);
 
@@ -341,23 +343,23 @@ public class WritenStoryPage extends CompatActivity {
        toggleScrolling();
 
        // Theme restore
-       UiUtils.nightMode = getSharedPreferences("Setting", MODE_PRIVATE)
+       UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE)
                .getBoolean("nightMode", false);
 
        // Both theme methods save nightMode again, so the stored value is rewritten on every
        // create.
-       if (UiUtils.nightMode)
+       if (UiUtils.isNightMode)
            applyNightTheme();
        else
            applyDayTheme();
 
        // Auto read restore
-       UiUtils.autoRead = getSharedPreferences("Setting", MODE_PRIVATE)
+       UiUtils.isAutoRead = getSharedPreferences("Setting", MODE_PRIVATE)
                .getBoolean("auto_Read", false);
 
        // In auto-read mode, paging is driven by narration completion, so the next button and the
        // indicator are hidden.
-       if (UiUtils.autoRead) {
+       if (UiUtils.isAutoRead) {
 
            binding.autoReadLabel.setTextColor(Color.RED);
            binding.nextButton.setVisibility(View.INVISIBLE);
@@ -424,6 +426,7 @@ public class WritenStoryPage extends CompatActivity {
        binding.autoReadIndicator.setVisibility(View.INVISIBLE);
        binding.titleText.setText(storyTitle);
        binding.storyText.setText(storyTexts.get(pageIndex));
+       binding.pageImage.setImageResource(getResources().getIdentifier(imageNames.get(pageIndex), "drawable", getPackageName()));
 
        narrationPlayer = MediaPlayer.create(
                this,
@@ -439,7 +442,7 @@ public class WritenStoryPage extends CompatActivity {
        binding.playButton.setImageResource(R.drawable.pause);
 
        // auto read completion
-       if (UiUtils.autoRead) {
+       if (UiUtils.isAutoRead) {
 
            // On the first page, completion triggers replay rather than next. Replay restarts page
            // 0 and arms next, so under auto-read page 0 plays twice before advancing.
@@ -507,7 +510,7 @@ public class WritenStoryPage extends CompatActivity {
 
                narrationPlayer.start();
 
-               if (UiUtils.autoRead) {
+               if (UiUtils.isAutoRead) {
 
                    binding.autoReadIndicator.setVisibility(View.INVISIBLE);
 
@@ -550,7 +553,7 @@ public class WritenStoryPage extends CompatActivity {
 
            narrationPlayer.start();
 
-           if (UiUtils.autoRead) {
+           if (UiUtils.isAutoRead) {
 
                binding.autoReadIndicator.setVisibility(View.INVISIBLE);
 
@@ -573,15 +576,20 @@ public class WritenStoryPage extends CompatActivity {
 
        binding.scrollToggle.setOnClickListener(v -> toggleScrolling());
 
+       // Text size and font, the only writers of "SizeFont" and "TypeFont" restored above
+       binding.zoomInButton.setOnClickListener(new StoryPageClickListener(this, 2));
+       binding.zoomOutButton.setOnClickListener(new StoryPageClickListener(this, 3));
+       findViewById(R.id.fontButton).setOnClickListener(new StoryButtonListener(this, 0));
+
        binding.autoReadLabel.setOnClickListener(v -> {
 
            // The toggle is saved at once. The current player keeps whatever completion listener it
            // already has.
-           UiUtils.autoRead = !UiUtils.autoRead;
+           UiUtils.isAutoRead = !UiUtils.isAutoRead;
 
-           UiUtils.saveBoolean(this, "auto_Read", UiUtils.autoRead);
+           UiUtils.saveBoolean(this, "auto_Read", UiUtils.isAutoRead);
 
-           if (UiUtils.autoRead) {
+           if (UiUtils.isAutoRead) {
 
                binding.autoReadLabel.setTextColor(Color.RED);
 
@@ -599,9 +607,9 @@ public class WritenStoryPage extends CompatActivity {
 
        binding.themeButton.setOnClickListener(v -> {
 
-           UiUtils.nightMode = !UiUtils.nightMode;
+           UiUtils.isNightMode = !UiUtils.isNightMode;
 
-           if (UiUtils.nightMode)
+           if (UiUtils.isNightMode)
                applyNightTheme();
            else
                applyDayTheme();
@@ -625,11 +633,11 @@ public class WritenStoryPage extends CompatActivity {
         super.onResume();
 
         // Restore state on resume
-        UiUtils.nightMode = getSharedPreferences("Setting", MODE_PRIVATE)
+        UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE)
                 .getBoolean("nightMode", false);
 
         // Only the static flags are reloaded here; no colors or visibilities are reapplied.
-        UiUtils.autoRead = getSharedPreferences("Setting", MODE_PRIVATE)
+        UiUtils.isAutoRead = getSharedPreferences("Setting", MODE_PRIVATE)
                 .getBoolean("auto_Read", false);
     }
 

@@ -75,7 +75,7 @@ public class WrittenStoryListActivity extends CompatActivity {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
 
-        UiUtils.nightMode = getSharedPreferences("Setting", MODE_PRIVATE)
+        UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE)
                 .getBoolean("nightMode", false);
 
         // The count is fixed at 2, so UiUtils.iconIds and titleTexts need at least two entries.
@@ -92,7 +92,7 @@ public class WrittenStoryListActivity extends CompatActivity {
             items.add(item);
 
             binding.storyList.setLayoutManager(
-                    new StaggeredGridLayoutManager(1)
+                    new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL)
             );
 
             PageAdapter adapter =
@@ -102,12 +102,12 @@ public class WrittenStoryListActivity extends CompatActivity {
         }
 
         // Apply theme
-        UiUtils.nightMode = getSharedPreferences("Setting", MODE_PRIVATE)
+        UiUtils.isNightMode = getSharedPreferences("Setting", MODE_PRIVATE)
                 .getBoolean("nightMode", false);
 
         // The light icon is shown in night mode and the sunnight icon in day mode, matching the
         // story page.
-        if (UiUtils.nightMode) {
+        if (UiUtils.isNightMode) {
 
             binding.themeButton.setImageResource(R.drawable.light);
             applyNightTheme();
@@ -123,9 +123,9 @@ public class WrittenStoryListActivity extends CompatActivity {
 
             // This toggle only changes the static flag. Neither theme method here writes
             // "nightMode" to Setting, unlike the story page.
-            UiUtils.nightMode = !UiUtils.nightMode;
+            UiUtils.isNightMode = !UiUtils.isNightMode;
 
-            if (UiUtils.nightMode) {
+            if (UiUtils.isNightMode) {
 
                 binding.themeButton.setImageResource(R.drawable.light);
                 applyNightTheme();
@@ -144,7 +144,7 @@ public class WrittenStoryListActivity extends CompatActivity {
         binding.themeBackground.setBackgroundResource(R.drawable.background);
         binding.titleText.setTextColor(Color.BLACK);
 
-        binding.storyList.getAdapter().a.b();
+        binding.storyList.getAdapter().notifyDataSetChanged();
     }
 
     public final void applyNightTheme() {
@@ -155,6 +155,6 @@ public class WrittenStoryListActivity extends CompatActivity {
         binding.themeBackground.setBackgroundResource(R.drawable.gradient_night_theme);
         binding.titleText.setTextColor(Color.WHITE);
 
-        binding.storyList.getAdapter().a.b();
+        binding.storyList.getAdapter().notifyDataSetChanged();
     }
 }

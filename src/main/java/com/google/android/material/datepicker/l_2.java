@@ -1,0 +1,36 @@
+package com.google.android.material.datepicker;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.ui.UiUtils;
+
+import com.renvenor.elsa7abastorykids.Activity.LeseenActivity;
+
+/**
+ * The listen screen's mode button. Case 4, the one it is given, toggles night mode as the other
+ * screens do: icon, colours, the shared flag and the "nightMode" preference together.
+ */
+public final class l_2 implements View.OnClickListener {
+    public final LeseenActivity activity;
+    public final int action;
+
+    public l_2(LeseenActivity activity, int action) {
+        this.activity = activity;
+        this.action = action;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        LeseenActivity leseenActivity = this.activity;
+        UiUtils.isNightMode = !UiUtils.isNightMode;
+        if (UiUtils.isNightMode) {
+            ((ImageView) leseenActivity.binding.modeButton).setImageResource(2131165644);
+            leseenActivity.applyDarkTheme();
+        } else {
+            ((ImageView) leseenActivity.binding.modeButton).setImageResource(2131165566);
+            leseenActivity.applyLightTheme();
+        }
+        UiUtils.saveBoolean(leseenActivity, "nightMode", UiUtils.isNightMode);
+    }
+}

@@ -1,0 +1,7 @@
+package coroutine;
+
+/**
+ * Context a dispatcher is handed along with each block.
+ */
+public interface ExecutionContext {
+}

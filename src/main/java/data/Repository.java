@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * The app's data store, shared through AppHolder.
+ */
+public final class Repository {
+}

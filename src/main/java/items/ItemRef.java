@@ -1,0 +1,7 @@
+package items;
+
+/**
+ * Reference to the item a MediaController plays.
+ */
+public final class ItemRef {
+}

@@ -1,0 +1,7 @@
+package result;
+
+/**
+ * Store a ResultProvider hands out.
+ */
+public interface Result {
+}

@@ -1,0 +1,7 @@
+package tracks;
+
+/**
+ * A playback track of a MediaController.
+ */
+public final class Track {
+}

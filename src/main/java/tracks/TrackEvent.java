@@ -1,0 +1,7 @@
+package tracks;
+
+/**
+ * Event a playback track reports to an EventListener.
+ */
+public final class TrackEvent {
+}
