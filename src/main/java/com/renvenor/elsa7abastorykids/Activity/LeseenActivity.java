@@ -124,9 +124,10 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         ((TextView) binding.titleText).setText(UiUtils.quoteTexts[trackNum]);
         UiUtils.applyFont(this, (TextView) binding.titleText, 1);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
-        mediaPlayer.setOnPreparedListener(new LeseenPreparedListener(this, 0));
+        LeseenPreparedListener preparedListener = new LeseenPreparedListener(this, 0);
+        mediaPlayer.setOnPreparedListener(preparedListener);
         // create has already prepared the player, so the listener is run here for this track.
-        new LeseenPreparedListener(this, 0).onPrepared(mediaPlayer);
+        preparedListener.onPrepared(mediaPlayer);
         mediaPlayer.setOnCompletionListener(new LeseenCompletionListener(this, trackNum));
         ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
         ((ImageView) binding.forwardButton).setOnClickListener(new LeseenClickListener(this, 1));
