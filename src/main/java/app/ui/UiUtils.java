@@ -352,13 +352,15 @@ public abstract class UiUtils {
     }
 
     /**
-     * Any previously scheduled task is cancelled first, so only the newest scroll task keeps
-     * running. The first run comes after 20 ms, then every 100 ms. The local scrollTask shadows
-     * the static field, which is why the field is qualified with UiUtils.
+     * Any previously scheduled task and its timer are cancelled first, so only the newest scroll
+     * task keeps running. The first run comes after 20 ms, then every 100 ms. The local scrollTask
+     * shadows the static field, which is why the field is qualified with UiUtils.
      */
     public static void startAutoScroll(Activity activity, ScrollView scrollView) {
         try {
-            scrollTimer = null;
+            if (scrollTimer != null) {
+                scrollTimer.cancel();
+            }
             scrollTimer = new Timer();
             ScrollTask scrollTask = new ScrollTask(scrollView, 3);
             TimerTask timerTask = UiUtils.scrollTask;

@@ -64,6 +64,7 @@ public class HomeScreenTest {
         button.performClick();
         assertEquals(0x7f07017e, iconOf(button));
         assertEquals(Color.BLACK, home.binding.headerText.getCurrentTextColor());
+        assertEquals(home.getColor(R.color.subtitle_light), home.binding.content.subtitleText.getCurrentTextColor());
         assertFalse(home.getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", true));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();

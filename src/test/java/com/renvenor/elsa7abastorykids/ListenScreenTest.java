@@ -3,6 +3,7 @@ package com.renvenor.elsa7abastorykids;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 
 import app.ui.UiUtils;
@@ -25,16 +27,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListenScreenTest {
+    private ActivityController<LeseenActivity> screen;
     private LeseenActivity listen;
 
     @Before
     public void open() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(5000, 0));
-        listen = Robolectric.buildActivity(LeseenActivity.class).setup().get();
+        screen = Robolectric.buildActivity(LeseenActivity.class).setup();
+        listen = screen.get();
     }
 
     private String title() {
@@ -60,6 +65,19 @@ public class ListenScreenTest {
         assertEquals(0x7f0701ed, HomeScreenTest.iconOf(listen.binding.playButton));
         listen.binding.playButton.performClick();
         assertTrue(LeseenActivity.mediaPlayer.isPlaying());
+    }
+
+    @Test
+    public void replacedAndLeftPlayersAreReleased() {
+        listen.binding.playButton.performClick();
+        MediaPlayer paused = LeseenActivity.mediaPlayer;
+        listen.binding.backButton.performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(paused).getState());
+
+        MediaPlayer playing = LeseenActivity.mediaPlayer;
+        screen.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
+        assertNull(LeseenActivity.mediaPlayer);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.renvenor.elsa7abastorykids;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StoryTest {
+    private ActivityController<WritenStoryPage> story;
     private WritenStoryPage page;
 
     @Before
@@ -42,7 +46,8 @@ public class StoryTest {
 
     private void openStory(String title) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WritenStoryPage.class).putExtra("title", title);
-        page = Robolectric.buildActivity(WritenStoryPage.class, intent).setup().get();
+        story = Robolectric.buildActivity(WritenStoryPage.class, intent).setup();
+        page = story.get();
     }
 
     private void assertOnPage(int index) {
@@ -70,13 +75,16 @@ public class StoryTest {
     @Test
     public void pagesMoveForwardBackAndReplay() {
         openStory(UiUtils.titleTexts[0]);
+        MediaPlayer first = page.narrationPlayer;
         page.binding.nextButton.performClick();
         assertOnPage(1);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
         page.binding.nextButton.performClick();
         page.binding.nextButton.performClick();
         assertEquals(View.INVISIBLE, page.binding.nextButton.getVisibility());
         page.binding.previousButton.performClick();
         assertOnPage(1);
+        assertEquals(View.VISIBLE, page.binding.nextButton.getVisibility());
         page.binding.replayButton.performClick();
         assertOnPage(0);
 
@@ -85,6 +93,9 @@ public class StoryTest {
         page.binding.playButton.performClick();
         assertEquals(0x7f0701ef, HomeScreenTest.iconOf(page.binding.playButton));
         assertTrue(page.narrationPlayer.isPlaying());
+
+        story.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(page.narrationPlayer).getState());
     }
 
     @Test
@@ -100,9 +111,7 @@ public class StoryTest {
         settings().edit().putBoolean("auto_Read", true).commit();
         openStory(UiUtils.titleTexts[0]);
         assertEquals(View.INVISIBLE, page.binding.nextButton.getVisibility());
-        // page 0 is replayed once, then the next narration end turns the page
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
-        assertOnPage(0);
+        // the end of the first page's narration turns the page
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
         assertOnPage(1);
     }
@@ -110,12 +119,21 @@ public class StoryTest {
     @Test
     public void scrollToggleScrollsAndSeekBarSeeks() throws InterruptedException {
         openStory(UiUtils.titleTexts[1]);
-        page.binding.scrollToggle.performClick();
         assertEquals(0x7f0701ef, HomeScreenTest.iconOf(page.binding.scrollToggle));
-        assertTrue(settings().getBoolean("ScrollingEnable", false));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.binding.scrollView.getScrollY() > 0);
+        page.binding.nextButton.performClick();
+        assertTrue(settings().getBoolean("ScrollingEnable", false));
+
+        page.binding.scrollToggle.performClick();
+        assertFalse(settings().getBoolean("ScrollingEnable", true));
+        openStory(UiUtils.titleTexts[1]);
+        assertEquals(0x7f0701ed, HomeScreenTest.iconOf(page.binding.scrollToggle));
+        assertFalse(settings().getBoolean("ScrollingEnable", true));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.binding.scrollView.getScrollY());
 
         shadowOf(page.binding.seekBar).getOnSeekBarChangeListener().onProgressChanged(page.binding.seekBar, 40, true);
         shadowOf(Looper.getMainLooper()).idle();

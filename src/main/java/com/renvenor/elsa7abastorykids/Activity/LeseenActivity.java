@@ -59,7 +59,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
     public ActivityLeseenBinding binding;
     /**
-     * Static, so one player is shared by every instance and outlives the activity.
+     * Static, so one player is shared by every instance; onDestroy releases it.
      */
     public static MediaPlayer mediaPlayer;
     public ArrayList<TrackItem> items;
@@ -113,8 +113,9 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
     }
 
     public final void playTrack(int trackNum) {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.reset();
+        // The track being replaced, playing or not, gives back its player.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
         }
 
         // styleIds[trackNum] holds the track's raw audio id; getIdentifier gives a numeric name back
@@ -339,5 +340,8 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
             unregisterReceiver(stopReceiver);
         }
 
+        // Nothing controls the player once the screen and its notification are gone.
+        mediaPlayer.release();
+        mediaPlayer = null;
     }
 }

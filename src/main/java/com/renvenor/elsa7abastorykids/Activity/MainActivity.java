@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -58,7 +59,7 @@ public class MainActivity extends BaseActivity {
         c.shareText.setTextColor(Color.BLACK);
         c.readText.setTextColor(Color.BLACK);
         c.homeText.setTextColor(Color.BLACK);
-        c.subtitleText.setTextColor(2131034906);
+        c.subtitleText.setTextColor(ContextCompat.getColor(this, 2131034906));
 
         // الخلفيات
         c.aboutLayout.setBackgroundColor(Color.WHITE);

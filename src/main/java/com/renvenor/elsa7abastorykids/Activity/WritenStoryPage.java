@@ -134,10 +134,6 @@ public class WritenStoryPage extends CompatActivity {
 
    public final void showNextPage() {
 
-       // This runs on every call, including on the last page, so each page turn flips and saves
-       // the scroll state.
-       toggleScrolling();
-
        // On the last page the index stays put and the current narration keeps its player. With 5
        // pages, index 4 is the last.
        if (pageIndex == storyTexts.size() - 1) {
@@ -153,7 +149,7 @@ public class WritenStoryPage extends CompatActivity {
            binding.storyText.setText(storyTexts.get(pageIndex));
            binding.autoReadIndicator.setVisibility(View.VISIBLE);
 
-           narrationPlayer.stop();
+           narrationPlayer.release();
 
            UiUtils.pulseView(binding.storyText);
 
@@ -179,7 +175,9 @@ public class WritenStoryPage extends CompatActivity {
            narrationPlayer = MediaPlayer.create(this, trackRes);
            narrationPlayer.start();
 
-           UiUtils.startAutoScroll(this, binding.scrollView);
+           // The new page scrolls only while scrolling is on.
+           if (scrollingEnabled)
+               UiUtils.startAutoScroll(this, binding.scrollView);
        }
 
        // Auto Read Handling
@@ -335,11 +333,11 @@ public class WritenStoryPage extends CompatActivity {
                .getInt("TypeFont", 3);
 
        // Scroll restore
-       scrollingEnabled = getSharedPreferences("Setting", MODE_PRIVATE)
+       scrollingEnabled = !getSharedPreferences("Setting", MODE_PRIVATE)
                .getBoolean("ScrollingEnable", true);
 
-       // This flips the value just restored. A stored true ends up false, with the play icon, and
-       // false is saved back.
+       // The inverse was restored, so this flip brings back the stored state with its icon, starts
+       // scrolling when it is on, and saves the same value again.
        toggleScrolling();
 
        // Theme restore
@@ -444,10 +442,9 @@ public class WritenStoryPage extends CompatActivity {
        // auto read completion
        if (UiUtils.isAutoRead) {
 
-           // On the first page, completion triggers replay rather than next. Replay restarts page
-           // 0 and arms next, so under auto-read page 0 plays twice before advancing.
+           // As on every other page, the end of the narration turns the page.
            narrationPlayer.setOnCompletionListener(
-                   mediaPlayer -> binding.replayButton.callOnClick()
+                   mediaPlayer -> binding.nextButton.callOnClick()
            );
        }
 
@@ -455,8 +452,9 @@ public class WritenStoryPage extends CompatActivity {
        binding.contentRoot.getViewTreeObserver()
                .addOnGlobalLayoutListener(new LayoutObserver(this, 4));
 
-       // Auto scroll start
-       UiUtils.startAutoScroll(this, binding.scrollView);
+       // Auto scroll start, only while scrolling is on
+       if (scrollingEnabled)
+           UiUtils.startAutoScroll(this, binding.scrollView);
 
        // Click listeners
        binding.playButton.setOnClickListener(v -> {
@@ -486,8 +484,10 @@ public class WritenStoryPage extends CompatActivity {
 
                binding.storyText.setText(storyTexts.get(pageIndex));
                binding.autoReadIndicator.setVisibility(View.VISIBLE);
+               // Back from the last page, next is shown again unless auto-read keeps it hidden.
+               binding.nextButton.setVisibility(UiUtils.isAutoRead ? View.INVISIBLE : View.VISIBLE);
 
-               narrationPlayer.stop();
+               narrationPlayer.release();
                UiUtils.pulseView(binding.storyText);
 
                int img = getResources().getIdentifier(
@@ -530,7 +530,7 @@ public class WritenStoryPage extends CompatActivity {
            binding.storyText.setText(storyTexts.get(START_PAGE));
            binding.autoReadIndicator.setVisibility(View.INVISIBLE);
 
-           narrationPlayer.stop();
+           narrationPlayer.release();
            UiUtils.pulseView(binding.storyText);
 
            int img = getResources().getIdentifier(
@@ -616,10 +616,12 @@ public class WritenStoryPage extends CompatActivity {
        });
 
         // Only the first player gets this listener; players created on later page changes are new
-        // objects. The max is the duration in milliseconds.
+        // objects. The max is the duration in milliseconds. create has already prepared this
+        // player, so the max is also set here.
         narrationPlayer.setOnPreparedListener(mediaPlayer ->
                 binding.progressBar.setMax(narrationPlayer.getDuration())
         );
+        binding.progressBar.setMax(narrationPlayer.getDuration());
 
         binding.progressBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
@@ -639,6 +641,15 @@ public class WritenStoryPage extends CompatActivity {
         // Only the static flags are reloaded here; no colors or visibilities are reapplied.
         UiUtils.isAutoRead = getSharedPreferences("Setting", MODE_PRIVATE)
                 .getBoolean("auto_Read", false);
+    }
+
+    @Override
+    public final void onDestroy() {
+
+        super.onDestroy();
+
+        // Leaving the story stops its narration and gives the player back.
+        narrationPlayer.release();
     }
 
 }

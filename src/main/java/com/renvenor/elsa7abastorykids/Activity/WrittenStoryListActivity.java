@@ -121,9 +121,10 @@ public class WrittenStoryListActivity extends CompatActivity {
         // Light / Dark button
         binding.themeButton.setOnClickListener(v -> {
 
-            // This toggle only changes the static flag. Neither theme method here writes
-            // "nightMode" to Setting, unlike the story page.
+            // Neither theme method here writes "nightMode" to Setting, unlike the story page, so
+            // the toggle saves it.
             UiUtils.isNightMode = !UiUtils.isNightMode;
+            UiUtils.saveBoolean(this, "nightMode", UiUtils.isNightMode);
 
             if (UiUtils.isNightMode) {
 
