@@ -2,7 +2,7 @@ package com.renvenor.elsa7abastorykids.Activity;
 
 import databinding.StoryPageBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.media.MediaPlayer;
@@ -205,103 +205,103 @@ public class WritenStoryPage extends CompatActivity {
         findViews:
         {
             missingId = 2131296262;
-            ConstraintLayout pageLayout = (ConstraintLayout) ViewFinder.findChild(view, 2131296262);
+            ConstraintLayout pageLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296262);
             if (pageLayout == null) break findViews;
 
             missingId = 2131296264;
-            TextView chapterLabel = (TextView) ViewFinder.findChild(view, 2131296264);
+            TextView chapterLabel = (TextView) ViewBindings.findChildViewById(view, 2131296264);
             if (chapterLabel == null) break findViews;
 
             missingId = 2131296265;
-            ImageView pageImage = (ImageView) ViewFinder.findChild(view, 2131296265);
+            ImageView pageImage = (ImageView) ViewBindings.findChildViewById(view, 2131296265);
             if (pageImage == null) break findViews;
 
             missingId = 2131296272;
-            LinearLayout contentRoot = (LinearLayout) ViewFinder.findChild(view, 2131296272);
+            LinearLayout contentRoot = (LinearLayout) ViewBindings.findChildViewById(view, 2131296272);
             if (contentRoot == null) break findViews;
 
             missingId = 2131296274;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChild(view, 2131296274);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296274);
             if (headerLayout == null) break findViews;
 
             // These views are only checked for presence and are not kept in the binding.
             missingId = 2131296288;
-            if ((LinearLayout) ViewFinder.findChild(view, 2131296288) == null) break findViews;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296288) == null) break findViews;
 
             missingId = 2131296302;
-            AppCompatSeekBar progressBar = (AppCompatSeekBar) ViewFinder.findChild(view, 2131296302);
+            AppCompatSeekBar progressBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131296302);
             if (progressBar == null) break findViews;
 
             missingId = 2131296305;
-            TextView autoReadLabel = (TextView) ViewFinder.findChild(view, 2131296305);
+            TextView autoReadLabel = (TextView) ViewBindings.findChildViewById(view, 2131296305);
             if (autoReadLabel == null) break findViews;
 
             missingId = 2131296306;
-            TextView storyText = (TextView) ViewFinder.findChild(view, 2131296306);
+            TextView storyText = (TextView) ViewBindings.findChildViewById(view, 2131296306);
             if (storyText == null) break findViews;
 
             missingId = 2131296309;
-            ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChild(view, 2131296309);
+            ConstraintLayout footerLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296309);
             if (footerLayout == null) break findViews;
 
             missingId = 2131296310;
-            TextView titleText = (TextView) ViewFinder.findChild(view, 2131296310);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296310);
             if (titleText == null) break findViews;
 
             missingId = 2131296311;
-            ImageButton previousButton = (ImageButton) ViewFinder.findChild(view, 2131296311);
+            ImageButton previousButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296311);
             if (previousButton == null) break findViews;
 
             missingId = 2131296312;
-            ImageButton replayButton = (ImageButton) ViewFinder.findChild(view, 2131296312);
+            ImageButton replayButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296312);
             if (replayButton == null) break findViews;
 
             missingId = 2131296374;
-            AdView adView = (AdView) ViewFinder.findChild(view, 2131296374);
+            AdView adView = (AdView) ViewBindings.findChildViewById(view, 2131296374);
             if (adView == null) break findViews;
 
             missingId = 2131296392;
-            ImageButton autoReadIndicator = (ImageButton) ViewFinder.findChild(view, 2131296392);
+            ImageButton autoReadIndicator = (ImageButton) ViewBindings.findChildViewById(view, 2131296392);
             if (autoReadIndicator == null) break findViews;
 
             missingId = 2131296417;
-            if ((CardView) ViewFinder.findChild(view, 2131296417) == null) break findViews;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131296417) == null) break findViews;
 
             missingId = 2131296418;
-            if ((CardView) ViewFinder.findChild(view, 2131296418) == null) break findViews;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131296418) == null) break findViews;
 
             missingId = 2131296419;
-            CardView imageOverlay = (CardView) ViewFinder.findChild(view, 2131296419);
+            CardView imageOverlay = (CardView) ViewBindings.findChildViewById(view, 2131296419);
             if (imageOverlay == null) break findViews;
 
             missingId = 2131296422;
-            if ((CardView) ViewFinder.findChild(view, 2131296422) == null) break findViews;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131296422) == null) break findViews;
 
             missingId = 2131296565;
-            ImageView themeButton = (ImageView) ViewFinder.findChild(view, 2131296565);
+            ImageView themeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296565);
             if (themeButton == null) break findViews;
 
             // The inflated view is itself the root, and it fills two constructor slots below.
             ConstraintLayout root = (ConstraintLayout) view;
 
             missingId = 2131296668;
-            ImageButton nextButton = (ImageButton) ViewFinder.findChild(view, 2131296668);
+            ImageButton nextButton = (ImageButton) ViewBindings.findChildViewById(view, 2131296668);
             if (nextButton == null) break findViews;
 
             missingId = 2131296712;
-            ImageView playButton = (ImageView) ViewFinder.findChild(view, 2131296712);
+            ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131296712);
             if (playButton == null) break findViews;
 
             missingId = 2131296713;
-            ImageView scrollToggle = (ImageView) ViewFinder.findChild(view, 2131296713);
+            ImageView scrollToggle = (ImageView) ViewBindings.findChildViewById(view, 2131296713);
             if (scrollToggle == null) break findViews;
 
             missingId = 2131296743;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChild(view, 2131296743);
+            ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, 2131296743);
             if (scrollView == null) break findViews;
 
             missingId = 2131296863;
-            if ((TextView) ViewFinder.findChild(view, 2131296863) == null) break findViews;
+            if ((TextView) ViewBindings.findChildViewById(view, 2131296863) == null) break findViews;
 
             // The argument order must match the StoryPageBinding constructor.
             binding = new StoryPageBinding(root, pageLayout, chapterLabel, pageImage,

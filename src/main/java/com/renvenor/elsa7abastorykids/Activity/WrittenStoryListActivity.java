@@ -2,7 +2,7 @@ package com.renvenor.elsa7abastorykids.Activity;
 
 import databinding.ReadBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -46,23 +46,23 @@ public class WrittenStoryListActivity extends CompatActivity {
         findViews:
         {
             missingId = 2131296261;
-            ConstraintLayout listLayout = (ConstraintLayout) ViewFinder.findChild(view, 2131296261);
+            ConstraintLayout listLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296261);
             if (listLayout == null) break findViews;
 
             missingId = 2131296268;
-            ImageView themeButton = (ImageView) ViewFinder.findChild(view, 2131296268);
+            ImageView themeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296268);
             if (themeButton == null) break findViews;
 
             missingId = 2131296273;
-            TextView titleText = (TextView) ViewFinder.findChild(view, 2131296273);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296273);
             if (titleText == null) break findViews;
 
             missingId = 2131296276;
-            RecyclerView storyList = (RecyclerView) ViewFinder.findChild(view, 2131296276);
+            RecyclerView storyList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296276);
             if (storyList == null) break findViews;
 
             missingId = 2131296424;
-            if ((CardView) ViewFinder.findChild(view, 2131296424) == null) break findViews;
+            if ((CardView) ViewBindings.findChildViewById(view, 2131296424) == null) break findViews;
 
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ReadBinding(root, listLayout, themeButton, titleText, storyList, root);
