@@ -8,7 +8,7 @@ import app.parcel.ParcelableItem;
 
 /**
  * Creator for the type picked by the case number (12: ParcelableItem). Reads what
- * bindings.ViewBindings wrote, skipping fields it does not know, and throws
+ * app.parcel.ParcelWriter wrote, skipping fields it does not know, and throws
  * BadParcelableException for a wrong header id or a length that runs past the data.
  */
 @SuppressWarnings("rawtypes")

@@ -1,7 +1,5 @@
 package app.parcel;
 
-import bindings.ViewBindings;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -22,12 +20,12 @@ public final class ParcelableItem extends base.BaseParcelable {
     public final void writeToParcel(Parcel parcel, int flags) {
         // Every field is written between this begin and finishHeader, which closes the header
         // using the returned position.
-        int header = ViewBindings.beginHeader(parcel, 20293);
-        ViewBindings.writeString(parcel, 1, this.label);
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeString(parcel, 1, this.label);
         // value goes out as field 2 with a declared length of 4, the size of one int, followed by
         // the raw int.
-        ViewBindings.writeHeader(parcel, 2, 4);
+        ParcelWriter.writeHeader(parcel, 2, 4);
         parcel.writeInt(this.value);
-        ViewBindings.finishHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertThrows;
 
 import android.os.BadParcelableException;
 import android.os.Parcel;
-import bindings.ViewBindings;
 import creators.ParcelCreator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,11 +29,11 @@ public class ParcelableItemTest {
     @Test
     public void unknownFieldIsSkipped() {
         Parcel parcel = Parcel.obtain();
-        int header = ViewBindings.beginHeader(parcel, 20293);
-        ViewBindings.writeHeader(parcel, 9, 8);
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 9, 8);
         parcel.writeLong(99);
-        ViewBindings.writeString(parcel, 1, "abc");
-        ViewBindings.finishHeader(parcel, header);
+        ParcelWriter.writeString(parcel, 1, "abc");
+        ParcelWriter.finishHeader(parcel, header);
         assertEquals("abc", read(parcel).label);
     }
 
@@ -57,10 +56,10 @@ public class ParcelableItemTest {
     @Test
     public void fieldRunningPastItsItemIsRejected() {
         Parcel parcel = Parcel.obtain();
-        int header = ViewBindings.beginHeader(parcel, 20293);
-        ViewBindings.writeHeader(parcel, 2, 8);
+        int header = ParcelWriter.beginHeader(parcel, 20293);
+        ParcelWriter.writeHeader(parcel, 2, 8);
         parcel.writeInt(7);
-        ViewBindings.finishHeader(parcel, header);
+        ParcelWriter.finishHeader(parcel, header);
         assertThrows(BadParcelableException.class, () -> read(parcel));
     }
 

@@ -69,7 +69,7 @@ public class ReadScreenTest {
         ActivityController<ReadActivity> read = open(1);
         Intent intent = new Intent(read.get(), BookActivity.class).putExtra("NumberPage", 53);
         BookActivity book = Robolectric.buildActivity(BookActivity.class, intent).setup().get();
-        ViewPager2 pager = book.binding.i;
+        ViewPager2 pager = book.binding.pager;
         assertEquals(162, pager.getAdapter().getItemCount());
         assertEquals(53, pager.getCurrentItem());
 

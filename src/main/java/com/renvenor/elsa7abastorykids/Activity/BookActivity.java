@@ -4,7 +4,6 @@ import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.session.p_2;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -12,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.UiUtils;
+
+import databinding.BookBinding;
 
 import base.BaseActivity;
 
@@ -23,7 +24,7 @@ import models.PageItem;
 
 public class BookActivity extends BaseActivity {
 
-    public p_2 binding;
+    public BookBinding binding;
     public final ArrayList<PageItem> pages = new ArrayList<>();
     public int startPage;
 
@@ -40,7 +41,7 @@ public class BookActivity extends BaseActivity {
             throw new NullPointerException(message);
         }
         ConstraintLayout layout = (ConstraintLayout) view;
-        binding = new p_2(layout, 1, pager);
+        binding = new BookBinding(layout, 1, pager);
         setContentView(layout);
         // Starts at page 0 when the intent carries no "NumberPage" extra.
         startPage = getIntent().getIntExtra("NumberPage", 0);
@@ -58,19 +59,19 @@ public class BookActivity extends BaseActivity {
         mPagerAdapter.pages = pages;
         // Defaults to 1 when "LastPage" has never been saved.
         mPagerAdapter.lastPage = getSharedPreferences("Setting", Context.MODE_PRIVATE).getInt("LastPage", 1);
-        ((ViewPager2) binding.i).setAdapter(mPagerAdapter);
+        ((ViewPager2) binding.pager).setAdapter(mPagerAdapter);
         // The page in view is saved as "LastPage", which the read screen shows and opens.
-        ((ViewPager2) binding.i).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 getSharedPreferences("Setting", Context.MODE_PRIVATE).edit().putInt("LastPage", position).apply();
             }
         });
 
-        ((ViewPager2) binding.i).setCurrentItem(startPage);
-        ((ViewPager2) binding.i).setClipToPadding(false);
-        ((ViewPager2) binding.i).setClipChildren(false);
-        ((ViewPager2) binding.i).setOffscreenPageLimit(2);
-        ((ViewPager2) binding.i).getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        ((ViewPager2) binding.pager).setCurrentItem(startPage);
+        ((ViewPager2) binding.pager).setClipToPadding(false);
+        ((ViewPager2) binding.pager).setClipChildren(false);
+        ((ViewPager2) binding.pager).setOffscreenPageLimit(2);
+        ((ViewPager2) binding.pager).getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 }

@@ -25,14 +25,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import app.ui.CaseHolder;
 import app.ui.UiUtils;
 import app.ui.listeners.LeseenClickListener;
 import app.ui.listeners.LeseenCompletionListener;
+import app.ui.listeners.LeseenModeListener;
 import app.ui.listeners.LeseenPreparedListener;
 import app.ui.listeners.SeekBarListener;
 
 import com.google.android.gms.internal.ads.qI;
-import com.google.android.material.datepicker.l_2;
 import com.renvenor.elsa7abastorykids.Services.OnClearFromRecentService;
 
 import base.BaseActivity;
@@ -68,7 +69,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
     public int trackIndex;
     public NotificationManager notificationManager;
 
-    public final android.support.v4.media.session.i_2 controlCallback = new android.support.v4.media.session.i_2(this,3);
+    public final CaseHolder controlCallback = new CaseHolder(this,3);
 
     /**
      * Builds a new item list and a new adapter on each call. It reads the first 10 entries of
@@ -288,7 +289,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
 
 
-                                                    ((ImageView) binding.modeButton).setOnClickListener(new l_2(this, 4));
+                                                    ((ImageView) binding.modeButton).setOnClickListener(new LeseenModeListener(this, 4));
                                                     ((ImageView) binding.playButton).setOnClickListener(new LeseenClickListener(this, 0));
                                                     // Normal exit; execution falls through to the
                                                     // exception below only if a view lookup failed.

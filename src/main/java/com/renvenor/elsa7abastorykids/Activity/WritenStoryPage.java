@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.ui.CaseHolder;
 import app.ui.UiUtils;
 import app.ui.listeners.SeekBarListener;
 import app.ui.listeners.StoryButtonListener;
@@ -61,8 +62,7 @@ public class WritenStoryPage extends CompatActivity {
     public boolean scrollingEnabled;
     public float fontSize;
 
-    public final android.support.v4.media.session.i_2 pageTimer =
-            new android.support.v4.media.session.i_2(this,4);
+    public final CaseHolder pageTimer = new CaseHolder(this,4);
 
 
    // Scrolling Toggle

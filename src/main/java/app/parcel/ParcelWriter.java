@@ -1,4 +1,4 @@
-package bindings;
+package app.parcel;
 
 import android.os.Parcel;
 
@@ -7,7 +7,7 @@ import android.os.Parcel;
  * fields, each a field number and a byte length followed by the data. creators.ParcelCreator
  * reads it back.
  */
-public final class ViewBindings {
+public final class ParcelWriter {
     /**
      * Writes the header with a placeholder length; returns the position finishHeader needs.
      */

@@ -1,4 +1,4 @@
-package com.google.android.material.datepicker;
+package app.ui.listeners;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,11 +11,11 @@ import com.renvenor.elsa7abastorykids.Activity.LeseenActivity;
  * The listen screen's mode button. Case 4, the one it is given, toggles night mode as the other
  * screens do: icon, colours, the shared flag and the "nightMode" preference together.
  */
-public final class l_2 implements View.OnClickListener {
+public final class LeseenModeListener implements View.OnClickListener {
     public final LeseenActivity activity;
     public final int action;
 
-    public l_2(LeseenActivity activity, int action) {
+    public LeseenModeListener(LeseenActivity activity, int action) {
         this.activity = activity;
         this.action = action;
     }
