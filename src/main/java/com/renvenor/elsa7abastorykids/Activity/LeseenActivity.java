@@ -46,7 +46,7 @@ import java.util.ArrayList;
 
 import player.PlayerNotification;
 
-import runnables.ScrollTask;
+import scroll.ScrollTask;
 
 import adapters.TrackAdapter;
 

@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import tasks.ScrollTask;
+import scroll.ScrollTask;
 
 /**
  * Shows a story one page at a time: text, picture and narration track, all loaded from the assets
