@@ -94,7 +94,7 @@ public abstract class UiUtils {
      * Ten entries, one more than nameTexts has minus two. The lengths of these arrays differ, so
      * an index valid in one may overflow another.
      */
-    public static final String[] quoteTexts = new String[]{
+    public static final String[] trackTitles = new String[]{
             "الرسول صلي الله عليه وسلم ",
             "ابو بكر الصديق",
             "عمر بن الخطاب",
@@ -137,7 +137,7 @@ public abstract class UiUtils {
             R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4,
             R.drawable.b5, R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10
     };
-    public static final int[] styleIds = new int[]{
+    public static final int[] trackIds = new int[]{
             R.raw.track0, R.raw.track1, R.raw.track2, R.raw.track3, R.raw.track4,
             R.raw.track5, R.raw.track6, R.raw.track7, R.raw.track8, R.raw.track9
     };
@@ -209,12 +209,11 @@ public abstract class UiUtils {
         }
         // The ad request is loaded on every path, including while initialization is still pending.
         // The "G" content rating limits served ads to general audiences.
-        Bundle Adb = new Bundle();
-        Adb.putString("max_ad_content_rating", "G");
-        RequestConfig adRequest = new RequestConfig(12);
-        adRequest.addExtras(Adb);
-        AdRequest adRequest2 = new AdRequest(adRequest);
-        adView.a(adRequest2);
+        Bundle extras = new Bundle();
+        extras.putString("max_ad_content_rating", "G");
+        RequestConfig requestConfig = new RequestConfig(12);
+        requestConfig.addExtras(extras);
+        adView.loadAd(new AdRequest(requestConfig));
     }
 
     /**

@@ -52,7 +52,7 @@ public class ListenScreenTest {
 
     @Test
     public void opensPlayingTheFirstTrack() {
-        assertEquals(UiUtils.quoteTexts[0], title());
+        assertEquals(UiUtils.trackTitles[0], title());
         assertEquals("٠:٠٥", listen.binding.durationText.getText().toString());
         assertTrue(LeseenActivity.mediaPlayer.isPlaying());
         assertEquals(0x7f0701ef, HomeScreenTest.iconOf(listen.binding.playButton));
@@ -84,25 +84,25 @@ public class ListenScreenTest {
     public void nextAndPreviousWrapAroundAllTenTracks() {
         listen.trackIndex = 8;
         listen.binding.backButton.performClick();
-        assertEquals(UiUtils.quoteTexts[9], title());
+        assertEquals(UiUtils.trackTitles[9], title());
         listen.binding.backButton.performClick();
-        assertEquals(UiUtils.quoteTexts[0], title());
+        assertEquals(UiUtils.trackTitles[0], title());
 
         listen.trackIndex = 1;
         listen.binding.forwardButton.performClick();
-        assertEquals(UiUtils.quoteTexts[0], title());
+        assertEquals(UiUtils.trackTitles[0], title());
         listen.binding.forwardButton.performClick();
-        assertEquals(UiUtils.quoteTexts[9], title());
+        assertEquals(UiUtils.trackTitles[9], title());
     }
 
     @Test
     public void theEndOfATrackPlaysTheNextOne() {
         listen.playTrack(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
-        assertEquals(UiUtils.quoteTexts[4], title());
+        assertEquals(UiUtils.trackTitles[4], title());
         listen.playTrack(9);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5100));
-        assertEquals(UiUtils.quoteTexts[0], title());
+        assertEquals(UiUtils.trackTitles[0], title());
     }
 
     @Test
@@ -120,7 +120,7 @@ public class ListenScreenTest {
     public void tappingATilePlaysItsTrack() {
         shadowOf(Looper.getMainLooper()).idle();
         listen.binding.trackList.findViewHolderForAdapterPosition(5).itemView.performClick();
-        assertEquals(UiUtils.quoteTexts[5], title());
+        assertEquals(UiUtils.trackTitles[5], title());
     }
 
     @Test
@@ -132,10 +132,10 @@ public class ListenScreenTest {
 
         posted.actions[2].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(UiUtils.quoteTexts[2], title());
+        assertEquals(UiUtils.trackTitles[2], title());
         posted.actions[0].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(UiUtils.quoteTexts[1], title());
+        assertEquals(UiUtils.trackTitles[1], title());
         posted.actions[1].actionIntent.send();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(LeseenActivity.mediaPlayer.isPlaying());

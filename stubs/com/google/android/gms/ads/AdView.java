@@ -20,7 +20,7 @@ public class AdView extends FrameLayout {
     }
 
     /** Loads an ad for this request. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 }

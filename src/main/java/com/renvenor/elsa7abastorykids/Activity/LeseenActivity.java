@@ -73,7 +73,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
     /**
      * Builds a new item list and a new adapter on each call. It reads the first 10 entries of
-     * quoteTexts and thumbIds, which must be that long.
+     * trackTitles and thumbIds, which must be that long.
      */
     public final void setupTrackList() {
         ((RecyclerView) binding.trackList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
@@ -81,7 +81,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
         for (int i = 0; i < 10; i++) {
             TrackItem item = new TrackItem();
-            item.title = UiUtils.quoteTexts[i];
+            item.title = UiUtils.trackTitles[i];
             item.imageRes = UiUtils.thumbIds[i];
             items.add(item);
         }
@@ -119,11 +119,11 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
             mediaPlayer.release();
         }
 
-        // styleIds[trackNum] holds the track's raw audio id; getIdentifier gives a numeric name back
+        // trackIds[trackNum] holds the track's raw audio id; getIdentifier gives a numeric name back
         // as that id. MediaPlayer.create returns null if the resource cannot be opened, and the
         // listener call below would then throw.
-        int id = getResources().getIdentifier(String.valueOf(UiUtils.styleIds[trackNum]), "raw", getPackageName());
-        ((TextView) binding.titleText).setText(UiUtils.quoteTexts[trackNum]);
+        int id = getResources().getIdentifier(String.valueOf(UiUtils.trackIds[trackNum]), "raw", getPackageName());
+        ((TextView) binding.titleText).setText(UiUtils.trackTitles[trackNum]);
         UiUtils.applyFont(this, (TextView) binding.titleText, 1);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
         LeseenPreparedListener preparedListener = new LeseenPreparedListener(this, 0);
@@ -259,7 +259,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
                                                     for (int i = 0; i < 10; i++) {
                                                         Track track = new Track();
                                                         track.name = UiUtils.nameTexts[i];
-                                                        track.title = UiUtils.quoteTexts[i];
+                                                        track.title = UiUtils.trackTitles[i];
                                                         track.imageRes = UiUtils.thumbIdsB[i];
                                                         playlist.add(track);
                                                     }
