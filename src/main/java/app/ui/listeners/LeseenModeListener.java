@@ -1,7 +1,6 @@
 package app.ui.listeners;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import app.ui.UiUtils;
 
@@ -25,10 +24,10 @@ public final class LeseenModeListener implements View.OnClickListener {
         LeseenActivity leseenActivity = this.activity;
         UiUtils.isNightMode = !UiUtils.isNightMode;
         if (UiUtils.isNightMode) {
-            ((ImageView) leseenActivity.binding.modeButton).setImageResource(2131165644);
+            leseenActivity.binding.modeButton.setImageResource(2131165644);
             leseenActivity.applyDarkTheme();
         } else {
-            ((ImageView) leseenActivity.binding.modeButton).setImageResource(2131165566);
+            leseenActivity.binding.modeButton.setImageResource(2131165566);
             leseenActivity.applyLightTheme();
         }
         UiUtils.saveBoolean(leseenActivity, "nightMode", UiUtils.isNightMode);

@@ -1,9 +1,6 @@
 package app.ui.listeners;
 
 import android.media.MediaPlayer;
-import android.widget.ImageView;
-import android.widget.SeekBar;
-import android.widget.TextView;
 
 import activity.BaseActivity;
 import app.ui.UiUtils;
@@ -32,12 +29,12 @@ public final class LeseenPreparedListener implements MediaPlayer.OnPreparedListe
                 // shown in Arabic digits.
                 String arabicDigits = UiUtils.toArabicDigits(UiUtils.formatTime(LeseenActivity.mediaPlayer.getDuration()));
                 LeseenActivity leseenActivity = (LeseenActivity) this.holder;
-                ((TextView) leseenActivity.binding.durationText).setText(arabicDigits);
-                ((SeekBar) leseenActivity.binding.seekBar).setMax(LeseenActivity.mediaPlayer.getDuration());
+                leseenActivity.binding.durationText.setText(arabicDigits);
+                leseenActivity.binding.seekBar.setMax(LeseenActivity.mediaPlayer.getDuration());
                 // The seek bar's maximum equals the duration, so its progress values are positions
                 // in the same units that seekTo takes.
                 LeseenActivity.mediaPlayer.start();
-                ((ImageView) leseenActivity.binding.playButton).setImageResource(2131165679);
+                leseenActivity.binding.playButton.setImageResource(2131165679);
                 return;
             default:
                 WritenStoryPage writenStoryPage = (WritenStoryPage) this.holder;

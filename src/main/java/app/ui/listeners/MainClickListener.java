@@ -13,8 +13,6 @@ import com.renvenor.elsa7abastorykids.Activity.MainActivity;
 import com.renvenor.elsa7abastorykids.Activity.ReadActivity;
 import com.renvenor.elsa7abastorykids.Activity.WrittenStoryListActivity;
 
-import databinding.ContentMainBinding;
-
 /**
  * Action 0 closes the drawer, 1 opens it, and 2 to 4 open external links. Action 5 toggles the
  * theme, and 6, 7 and any other value open the read, listen and stories screens.
@@ -33,7 +31,7 @@ public final class MainClickListener implements View.OnClickListener {
         MainActivity mainActivity = this.activity;
         switch (this.action) {
             case 0:
-                DrawerLayout drawerLayout = (DrawerLayout) mainActivity.binding.drawerLayout;
+                DrawerLayout drawerLayout = mainActivity.binding.drawerLayout;
                 // The drawer is only acted on when it reports open at gravity 3. closeDrawer throws
                 // IllegalArgumentException naming the gravity if no drawer view has it.
                 if (drawerLayout.isDrawerOpen(3)) {
@@ -41,7 +39,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DrawerLayout drawerLayout2 = (DrawerLayout) mainActivity.binding.drawerLayout;
+                DrawerLayout drawerLayout2 = mainActivity.binding.drawerLayout;
                 drawerLayout2.openDrawer(3);
                 return;
             case 2:
@@ -75,7 +73,7 @@ public final class MainClickListener implements View.OnClickListener {
                 // ReadClickListener and StoryPageClickListener share the same key, so the theme
                 // carries across screens.
                 if (UiUtils.isNightMode) {
-                    ((ContentMainBinding) mainActivity.binding.content).nightModeButton.setImageResource(2131165566);
+                    mainActivity.binding.content.nightModeButton.setImageResource(2131165566);
                     mainActivity.applyLightTheme();
                     UiUtils.isNightMode = false;
                     UiUtils.saveBoolean(mainActivity, "nightMode", false);
@@ -83,7 +81,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 int noneForTheme = MainActivity.NONE;
                 mainActivity.applyDarkTheme();
-                ((ContentMainBinding) mainActivity.binding.content).nightModeButton.setImageResource(2131165644);
+                mainActivity.binding.content.nightModeButton.setImageResource(2131165644);
                 UiUtils.isNightMode = true;
                 UiUtils.saveBoolean(mainActivity, "nightMode", true);
                 return;

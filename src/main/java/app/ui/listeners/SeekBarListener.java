@@ -40,7 +40,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 // fromUser as false, so it does not seek a second time.
                 if (fromUser) {
                     LeseenActivity.mediaPlayer.seekTo(progress);
-                    ((SeekBar) ((LeseenActivity) this.holder).binding.seekBar).setProgress(progress);
+                    ((LeseenActivity) this.holder).binding.seekBar.setProgress(progress);
                     return;
                 }
                 return;

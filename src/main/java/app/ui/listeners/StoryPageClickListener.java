@@ -101,10 +101,10 @@ public final class StoryPageClickListener implements View.OnClickListener {
                     writenStoryPage.binding.previousButton.setVisibility(View.INVISIBLE);
                 }
                 writenStoryPage.binding.nextButton.setVisibility(View.VISIBLE);
-                writenStoryPage.binding.storyText.setText((CharSequence) writenStoryPage.storyTexts.get(writenStoryPage.pageIndex));
+                writenStoryPage.binding.storyText.setText(writenStoryPage.storyTexts.get(writenStoryPage.pageIndex));
                 // storyTexts and trackNames are indexed by the same pageIndex, so the two lists
                 // must stay parallel. Each track name must name a raw resource.
-                writenStoryPage.narrationPlayer = MediaPlayer.create(writenStoryPage, writenStoryPage.getResources().getIdentifier((String) writenStoryPage.trackNames.get(writenStoryPage.pageIndex), "raw", writenStoryPage.getPackageName()));
+                writenStoryPage.narrationPlayer = MediaPlayer.create(writenStoryPage, writenStoryPage.getResources().getIdentifier(writenStoryPage.trackNames.get(writenStoryPage.pageIndex), "raw", writenStoryPage.getPackageName()));
                 writenStoryPage.narrationPlayer.start();
                 UiUtils.pulseView(writenStoryPage.binding.storyText);
                 // The new player needs its own completion listener, which advances to the next

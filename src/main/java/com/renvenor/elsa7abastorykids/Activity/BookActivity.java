@@ -59,19 +59,19 @@ public class BookActivity extends BaseActivity {
         mPagerAdapter.pages = pages;
         // Defaults to 1 when "LastPage" has never been saved.
         mPagerAdapter.lastPage = getSharedPreferences("Setting", Context.MODE_PRIVATE).getInt("LastPage", 1);
-        ((ViewPager2) binding.pager).setAdapter(mPagerAdapter);
+        binding.pager.setAdapter(mPagerAdapter);
         // The page in view is saved as "LastPage", which the read screen shows and opens.
-        ((ViewPager2) binding.pager).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 getSharedPreferences("Setting", Context.MODE_PRIVATE).edit().putInt("LastPage", position).apply();
             }
         });
 
-        ((ViewPager2) binding.pager).setCurrentItem(startPage);
-        ((ViewPager2) binding.pager).setClipToPadding(false);
-        ((ViewPager2) binding.pager).setClipChildren(false);
-        ((ViewPager2) binding.pager).setOffscreenPageLimit(2);
-        ((ViewPager2) binding.pager).getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
+        binding.pager.setCurrentItem(startPage);
+        binding.pager.setClipToPadding(false);
+        binding.pager.setClipChildren(false);
+        binding.pager.setOffscreenPageLimit(2);
+        binding.pager.getChildAt(0).setOverScrollMode(View.OVER_SCROLL_ALWAYS);
     }
 }

@@ -20,7 +20,6 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -76,7 +75,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
      * trackTitles and thumbIds, which must be that long.
      */
     public final void setupTrackList() {
-        ((RecyclerView) binding.trackList).setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
+        binding.trackList.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         items = new ArrayList<>();
 
         for (int i = 0; i < 10; i++) {
@@ -90,26 +89,26 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         adapter.items = items;
         adapter.context = this;
         adapter.callback = this;
-        ((RecyclerView) binding.trackList).setAdapter(adapter);
+        binding.trackList.setAdapter(adapter);
     }
 
 
     public final void applyLightTheme(){
-        ((LinearLayout) binding.contentLayout).setBackgroundColor(-135488);
-        ((TextView) binding.titleText).setTextColor(Color.BLACK);
-        ((ConstraintLayout) binding.mainLayout).setBackgroundResource(2131165565);
-        ((TextView) binding.headerText).setTextColor(Color.BLACK);
-        ((TextView) binding.captionText).setTextColor(Color.BLACK);
+        binding.contentLayout.setBackgroundColor(-135488);
+        binding.titleText.setTextColor(Color.BLACK);
+        binding.mainLayout.setBackgroundResource(2131165565);
+        binding.headerText.setTextColor(Color.BLACK);
+        binding.captionText.setTextColor(Color.BLACK);
         // Both theme methods rebuild the track list, so onCreate builds it twice: here and again
         // after playTrack.
         setupTrackList();
     }
     public final void applyDarkTheme(){
-        ((LinearLayout) binding.contentLayout).setBackgroundResource(2131165331);
-        ((TextView) binding.titleText).setTextColor(Color.WHITE);
-        ((TextView) binding.headerText).setTextColor(Color.WHITE);
-        ((TextView) binding.captionText).setTextColor(Color.WHITE);
-        ((ConstraintLayout) binding.mainLayout).setBackgroundResource(2131165643);
+        binding.contentLayout.setBackgroundResource(2131165331);
+        binding.titleText.setTextColor(Color.WHITE);
+        binding.headerText.setTextColor(Color.WHITE);
+        binding.captionText.setTextColor(Color.WHITE);
+        binding.mainLayout.setBackgroundResource(2131165643);
         setupTrackList();
     }
 
@@ -123,7 +122,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         // as that id. MediaPlayer.create returns null if the resource cannot be opened, and the
         // listener call below would then throw.
         int id = getResources().getIdentifier(String.valueOf(UiUtils.trackIds[trackNum]), "raw", getPackageName());
-        ((TextView) binding.titleText).setText(UiUtils.trackTitles[trackNum]);
+        binding.titleText.setText(UiUtils.trackTitles[trackNum]);
         UiUtils.applyFont(this, (TextView) binding.titleText, 1);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
         LeseenPreparedListener preparedListener = new LeseenPreparedListener(this, 0);
@@ -131,9 +130,9 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         // create has already prepared the player, so the listener is run here for this track.
         preparedListener.onPrepared(mediaPlayer);
         mediaPlayer.setOnCompletionListener(new LeseenCompletionListener(this, trackNum));
-        ((SeekBar) binding.seekBar).setOnSeekBarChangeListener(new SeekBarListener(this, 0));
-        ((ImageView) binding.forwardButton).setOnClickListener(new LeseenClickListener(this, 1));
-        ((ImageView) binding.backButton).setOnClickListener(new LeseenClickListener(this, 2));
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+        binding.forwardButton.setOnClickListener(new LeseenClickListener(this, 1));
+        binding.backButton.setOnClickListener(new LeseenClickListener(this, 2));
         // Each call starts another thread.
         Thread mRunnable2 = new Thread(new ScrollTask(this, 1));
         mRunnable2.start();
@@ -169,7 +168,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            ((ImageView) binding.playButton).setImageResource(2131165677);
+            binding.playButton.setImageResource(2131165677);
         }
         playing = false;
     }
@@ -196,7 +195,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
     public final void togglePlayback() {
         if (mediaPlayer != null && !mediaPlayer.isPlaying()) {
             mediaPlayer.start();
-            ((ImageView) binding.playButton).setImageResource(2131165679);
+            binding.playButton.setImageResource(2131165679);
         } else {
             pausePlayback();
         }
@@ -220,7 +219,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
                 ConstraintLayout root = (ConstraintLayout) view;
                 TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296293);
                 if (firstText != null) {
-                    if ((CardView) ViewBindings.findChildViewById(view, 2131296425) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296425) != null) {
                         TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296461);
                         if (secondText != null) {
                             ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296555);
@@ -246,10 +245,10 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
                                                     // view are set, because the theme methods read the
                                                     // binding.
                                                     if (UiUtils.isNightMode) {
-                                                        ((ImageView) binding.modeButton).setImageResource(2131165644);
+                                                        binding.modeButton.setImageResource(2131165644);
                                                         applyDarkTheme();
                                                     } else {
-                                                        ((ImageView) binding.modeButton).setImageResource(2131165566);
+                                                        binding.modeButton.setImageResource(2131165566);
                                                         applyLightTheme();
                                                     }
                                                     // Built before playback starts, since playNext and
@@ -289,8 +288,8 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
 
 
 
-                                                    ((ImageView) binding.modeButton).setOnClickListener(new LeseenModeListener(this, 4));
-                                                    ((ImageView) binding.playButton).setOnClickListener(new LeseenClickListener(this, 0));
+                                                    binding.modeButton.setOnClickListener(new LeseenModeListener(this, 4));
+                                                    binding.playButton.setOnClickListener(new LeseenClickListener(this, 0));
                                                     // Normal exit; execution falls through to the
                                                     // exception below only if a view lookup failed.
                                                     return;

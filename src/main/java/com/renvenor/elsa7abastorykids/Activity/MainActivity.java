@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
@@ -46,7 +45,7 @@ public class MainActivity extends BaseActivity {
     public final void applyLightTheme() {
         // This resets every view that applyDarkTheme recolours. A view added to one theme method
         // needs the matching line in the other, because neither method clears what the other set.
-        ContentMainBinding c = (ContentMainBinding) binding.content;
+        ContentMainBinding c = binding.content;
 
         // صور الأزرار
         c.starIcon.setImageResource(2131165699);
@@ -73,21 +72,21 @@ public class MainActivity extends BaseActivity {
         c.rootLayout.setBackgroundResource(2131165565);      // خلفية contentMain
 
         // شريط علوي + زر منيو
-        ((LinearLayout) binding.topBar).setBackgroundResource(2131165565);
-        ((LinearLayout) binding.barLayout).setBackgroundColor(0xFFF5F5F5);          // خلفية الشريط
-        ((ImageView) binding.menuButton).setImageResource(2131165702);
+        binding.topBar.setBackgroundResource(2131165565);
+        binding.barLayout.setBackgroundColor(0xFFF5F5F5);          // خلفية الشريط
+        binding.menuButton.setImageResource(2131165702);
 
-        ((LinearLayout) binding.cardsLayout).setBackgroundColor(0xFFF5F5F5);
-        ((LinearLayout) binding.cardsInnerLayout).setBackgroundColor(0xFFF5F5F5);
+        binding.cardsLayout.setBackgroundColor(0xFFF5F5F5);
+        binding.cardsInnerLayout.setBackgroundColor(0xFFF5F5F5);
 
-        ((TextView) binding.headerText).setTextColor(Color.BLACK);
-        ((TextView) binding.subHeaderText).setTextColor(Color.BLACK);
+        binding.headerText.setTextColor(Color.BLACK);
+        binding.subHeaderText.setTextColor(Color.BLACK);
 
         // الدرج (Drawer)
-        ((LinearLayout) ((DrawerItemBinding) binding.drawerHeader).rootLayout).setBackgroundColor(0xFFF5F5F5);
-        ((ImageView) ((DrawerItemBinding) binding.drawerHeader).menuButton).setImageResource(2131165601);
-        ((TextView) ((DrawerItemBinding) binding.drawerHeader).titleText).setTextColor(Color.BLACK);
-        ((TextView) binding.titleText).setTextColor(Color.BLACK);
+        binding.drawerHeader.rootLayout.setBackgroundColor(0xFFF5F5F5);
+        binding.drawerHeader.menuButton.setImageResource(2131165601);
+        binding.drawerHeader.titleText.setTextColor(Color.BLACK);
+        binding.titleText.setTextColor(Color.BLACK);
     }
 
     /**
@@ -95,7 +94,7 @@ public class MainActivity extends BaseActivity {
      * that switching modes in either direction leaves nothing in the old colours.
      */
     public final void applyDarkTheme() {
-        ContentMainBinding c = (ContentMainBinding) binding.content;
+        ContentMainBinding c = binding.content;
 
         // صور الأزرار
         c.starIcon.setImageResource(2131165700);
@@ -120,21 +119,21 @@ public class MainActivity extends BaseActivity {
         c.rootLayout.setBackgroundResource(2131165643);
 
         // شريط علوي + زر منيو
-        ((LinearLayout) binding.topBar).setBackgroundResource(2131165643);
-        ((LinearLayout) binding.barLayout).setBackgroundColor(0xFF373737);
-        ((ImageView) binding.menuButton).setImageResource(2131165703);
+        binding.topBar.setBackgroundResource(2131165643);
+        binding.barLayout.setBackgroundColor(0xFF373737);
+        binding.menuButton.setImageResource(2131165703);
 
-        ((LinearLayout) binding.cardsLayout).setBackgroundColor(0xFF373737);
-        ((LinearLayout) binding.cardsInnerLayout).setBackgroundColor(0xFF373737);
+        binding.cardsLayout.setBackgroundColor(0xFF373737);
+        binding.cardsInnerLayout.setBackgroundColor(0xFF373737);
 
-        ((TextView) binding.headerText).setTextColor(Color.WHITE);
-        ((TextView) binding.subHeaderText).setTextColor(Color.WHITE);
+        binding.headerText.setTextColor(Color.WHITE);
+        binding.subHeaderText.setTextColor(Color.WHITE);
 
         // الدرج (Drawer)
-        ((LinearLayout) ((DrawerItemBinding) binding.drawerHeader).rootLayout).setBackgroundColor(0xFF373737);
-        ((ImageView) ((DrawerItemBinding) binding.drawerHeader).menuButton).setImageResource(2131165600);
-        ((TextView) ((DrawerItemBinding) binding.drawerHeader).titleText).setTextColor(Color.WHITE);
-        ((TextView) binding.titleText).setTextColor(Color.WHITE);
+        binding.drawerHeader.rootLayout.setBackgroundColor(0xFF373737);
+        binding.drawerHeader.menuButton.setImageResource(2131165600);
+        binding.drawerHeader.titleText.setTextColor(Color.WHITE);
+        binding.titleText.setTextColor(Color.WHITE);
     }
 
     /**
@@ -150,10 +149,10 @@ public class MainActivity extends BaseActivity {
         // The night-mode button icon is chosen together with the colours, so the icon always
         // matches the mode being applied.
         if (UiUtils.isNightMode) {
-            ((ContentMainBinding) binding.content).nightModeButton.setImageResource(2131165644);
+            binding.content.nightModeButton.setImageResource(2131165644);
             applyDarkTheme();
         } else {
-            ((ContentMainBinding) binding.content).nightModeButton.setImageResource(2131165566);
+            binding.content.nightModeButton.setImageResource(2131165566);
             applyLightTheme();
         }
     }
@@ -176,7 +175,7 @@ public class MainActivity extends BaseActivity {
         {
             id = 2131296266;
             // This is a presence check only. The view found here is not kept in the binding.
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131296269;
@@ -185,7 +184,7 @@ public class MainActivity extends BaseActivity {
                 break missingId;
             }
             id = 2131296270;
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131296271;
@@ -210,7 +209,7 @@ public class MainActivity extends BaseActivity {
             }
             id = 2131296296;
             // This is a presence check only. The view is not kept.
-            if ((RelativeLayout) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131296370;
@@ -283,7 +282,7 @@ public class MainActivity extends BaseActivity {
                 }
                 contentId = 2131296561;
                 // This is a presence check only. The view is not kept.
-                if ((ImageView) ViewBindings.findChildViewById(contentView, contentId) == null) {
+                if (ViewBindings.findChildViewById(contentView, contentId) == null) {
                     break missingContentId;
                 }
                 contentId = 2131296562;
@@ -406,17 +405,17 @@ public class MainActivity extends BaseActivity {
                     // إعلان
                     UiUtils.initAds((AdView) binding.adView, this);
 
-                    ((ContentMainBinding) binding.content).readButton
+                    binding.content.readButton
                             .setOnClickListener(new MainClickListener(this, 0));
-                    ((ImageView) ((DrawerItemBinding) binding.drawerHeader).menuButton)
+                    binding.drawerHeader.menuButton
                             .setOnClickListener(new MainClickListener(this, 1));
-                    ((ContentMainBinding) binding.content).shareLayout
+                    binding.content.shareLayout
                             .setOnClickListener(new MainClickListener(this, 2));
-                    ((ContentMainBinding) binding.content).joinLayout
+                    binding.content.joinLayout
                             .setOnClickListener(new MainClickListener(this, 3));
-                    ((ContentMainBinding) binding.content).aboutLayout
+                    binding.content.aboutLayout
                             .setOnClickListener(new MainClickListener(this, 4));
-                    ((ContentMainBinding) binding.content).nightModeButton
+                    binding.content.nightModeButton
                             .setOnClickListener(new MainClickListener(this, 5));
 
                     // تطبيق الخطوط
@@ -424,9 +423,9 @@ public class MainActivity extends BaseActivity {
                     UiUtils.applyFont(this, (TextView) binding.subHeaderText, 1);
                     UiUtils.applyFont(this, (TextView) binding.titleText, 1);
 
-                    ((CardView) binding.storiesCard).setOnClickListener(new MainClickListener(this, 6));
-                    ((CardView) binding.showsCard).setOnClickListener(new MainClickListener(this, 7));
-                    ((CardView) binding.readCard).setOnClickListener(new MainClickListener(this, 8));
+                    binding.storiesCard.setOnClickListener(new MainClickListener(this, 6));
+                    binding.showsCard.setOnClickListener(new MainClickListener(this, 7));
+                    binding.readCard.setOnClickListener(new MainClickListener(this, 8));
                     // The success path leaves here. The code after each labelled block runs only
                     // when a lookup inside that block broke out.
                     return;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -77,12 +76,12 @@ public class ReadActivity extends BaseActivity {
             ConstraintLayout rootLayout = (ConstraintLayout) view;
             id = 2131296424;
             // This is a presence check only. The view is not kept.
-            if ((CardView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = 2131296559;
             // This is a presence check only. The view is not kept.
-            if ((ImageView) ViewBindings.findChildViewById(view, id) == null) {
+            if (ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             binding = new ReadBinding(rootLayout, contentLayout, nightModeButton, lastPageText, recyclerView,

@@ -226,7 +226,7 @@ public class WritenStoryPage extends CompatActivity {
 
             // These views are only checked for presence and are not kept in the binding.
             missingId = 2131296288;
-            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131296288) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296288) == null) break findViews;
 
             missingId = 2131296302;
             AppCompatSeekBar progressBar = (AppCompatSeekBar) ViewBindings.findChildViewById(view, 2131296302);
@@ -265,17 +265,17 @@ public class WritenStoryPage extends CompatActivity {
             if (autoReadIndicator == null) break findViews;
 
             missingId = 2131296417;
-            if ((CardView) ViewBindings.findChildViewById(view, 2131296417) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296417) == null) break findViews;
 
             missingId = 2131296418;
-            if ((CardView) ViewBindings.findChildViewById(view, 2131296418) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296418) == null) break findViews;
 
             missingId = 2131296419;
             CardView imageOverlay = (CardView) ViewBindings.findChildViewById(view, 2131296419);
             if (imageOverlay == null) break findViews;
 
             missingId = 2131296422;
-            if ((CardView) ViewBindings.findChildViewById(view, 2131296422) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296422) == null) break findViews;
 
             missingId = 2131296565;
             ImageView themeButton = (ImageView) ViewBindings.findChildViewById(view, 2131296565);
@@ -301,7 +301,7 @@ public class WritenStoryPage extends CompatActivity {
             if (scrollView == null) break findViews;
 
             missingId = 2131296863;
-            if ((TextView) ViewBindings.findChildViewById(view, 2131296863) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296863) == null) break findViews;
 
             // The argument order must match the StoryPageBinding constructor.
             binding = new StoryPageBinding(root, pageLayout, chapterLabel, pageImage,

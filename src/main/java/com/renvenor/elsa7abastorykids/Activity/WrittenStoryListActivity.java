@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
@@ -62,7 +61,7 @@ public class WrittenStoryListActivity extends CompatActivity {
             if (storyList == null) break findViews;
 
             missingId = 2131296424;
-            if ((CardView) ViewBindings.findChildViewById(view, 2131296424) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131296424) == null) break findViews;
 
             ConstraintLayout root = (ConstraintLayout) view;
             binding = new ReadBinding(root, listLayout, themeButton, titleText, storyList, root);
