@@ -1,6 +1,5 @@
 package app.ui.listeners;
 
-import android.media.MediaPlayer;
 import android.view.View;
 
 import com.renvenor.elsa7abastorykids.Activity.LeseenActivity;
@@ -23,7 +22,6 @@ public final class LeseenClickListener implements View.OnClickListener {
         LeseenActivity leseenActivity = this.activity;
         switch (this.action) {
             case 0:
-                MediaPlayer mediaPlayer = LeseenActivity.mediaPlayer;
                 leseenActivity.togglePlayback();
                 return;
             case 1:

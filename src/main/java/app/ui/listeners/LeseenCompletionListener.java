@@ -24,10 +24,8 @@ public final class LeseenCompletionListener implements MediaPlayer.OnCompletionL
         if (current < 9) {
             // For example, track 3 finishing plays track 4, and track 9 falls through to track 0.
             int next = current + 1;
-            MediaPlayer mediaPlayer2 = LeseenActivity.mediaPlayer;
             leseenActivity.playTrack(next);
         } else {
-            MediaPlayer mediaPlayer3 = LeseenActivity.mediaPlayer;
             leseenActivity.playTrack(0);
         }
     }

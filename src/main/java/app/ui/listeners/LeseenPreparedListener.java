@@ -38,7 +38,6 @@ public final class LeseenPreparedListener implements MediaPlayer.OnPreparedListe
                 return;
             default:
                 WritenStoryPage writenStoryPage = (WritenStoryPage) this.holder;
-                UiUtils.toArabicDigits(UiUtils.formatTime(writenStoryPage.narrationPlayer.getDuration()));
                 // The maximum matches the duration here too, so SeekBarListener's seekTo(progress)
                 // lands inside the track.
                 writenStoryPage.binding.seekBar.setMax(writenStoryPage.narrationPlayer.getDuration());

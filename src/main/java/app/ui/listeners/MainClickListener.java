@@ -39,11 +39,9 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                DrawerLayout drawerLayout2 = mainActivity.binding.drawerLayout;
-                drawerLayout2.openDrawer(3);
+                mainActivity.binding.drawerLayout.openDrawer(3);
                 return;
             case 2:
-                int noneForRate = MainActivity.NONE;
                 String packageName = mainActivity.getPackageName();
                 // The store link is built from this app's own package name, so it follows any
                 // change of applicationId.
@@ -53,7 +51,6 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent);
                 return;
             case 3:
-                int noneForShare = MainActivity.NONE;
                 String packageName2 = mainActivity.getPackageName();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
@@ -62,8 +59,6 @@ public final class MainClickListener implements View.OnClickListener {
                 mainActivity.startActivity(intent2);
                 return;
             case 4:
-                int noneForPolicy = MainActivity.NONE;
-                mainActivity.getClass();
                 Intent intent3 = new Intent("android.intent.action.VIEW");
                 intent3.setData(Uri.parse("https://policy.example/app"));
                 mainActivity.startActivity(intent3);
@@ -79,25 +74,18 @@ public final class MainClickListener implements View.OnClickListener {
                     UiUtils.saveBoolean(mainActivity, "nightMode", false);
                     return;
                 }
-                int noneForTheme = MainActivity.NONE;
                 mainActivity.applyDarkTheme();
                 mainActivity.binding.content.nightModeButton.setImageResource(2131165644);
                 UiUtils.isNightMode = true;
                 UiUtils.saveBoolean(mainActivity, "nightMode", true);
                 return;
             case 6:
-                int noneForRead = MainActivity.NONE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, ReadActivity.class));
                 return;
             case 7:
-                int noneForListen = MainActivity.NONE;
-                mainActivity.getClass();
                 mainActivity.startActivity(new Intent(mainActivity, LeseenActivity.class));
                 return;
             default:
-                int noneForStories = MainActivity.NONE;
-                mainActivity.getClass();
                 Intent intent4 = new Intent(mainActivity, WrittenStoryListActivity.class);
                 mainActivity.startActivity(intent4);
                 return;

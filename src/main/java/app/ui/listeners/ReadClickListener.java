@@ -26,8 +26,6 @@ public final class ReadClickListener implements View.OnClickListener {
         ReadActivity readActivity = this.activity;
         switch (this.action) {
             case 0:
-                int noneForBook = ReadActivity.NONE_INDEX;
-                readActivity.getClass();
                 Intent intent = new Intent(readActivity, BookActivity.class);
                 intent.setFlags(67108864);
                 // BookActivity gets the last page under the "NumberPage" extra. Renaming that key
@@ -43,7 +41,6 @@ public final class ReadClickListener implements View.OnClickListener {
                     readActivity.applyLightTheme();
                     nightMode = false;
                 } else {
-                    int noneForTheme = ReadActivity.NONE_INDEX;
                     readActivity.applyDarkTheme();
                     readActivity.binding.nightModeButton.setImageResource(2131165644);
                     nightMode = true;

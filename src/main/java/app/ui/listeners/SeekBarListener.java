@@ -57,13 +57,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        switch (this.mode) {
-        }
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        switch (this.mode) {
-        }
     }
 }

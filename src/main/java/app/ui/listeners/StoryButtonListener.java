@@ -40,7 +40,6 @@ public final class StoryButtonListener implements View.OnClickListener {
                 sharedPreferences.edit().putInt("TypeFont", UiUtils.fontType).apply();
                 return;
             default:
-                int startPage = WritenStoryPage.START_PAGE;
                 writenStoryPage.toggleScrolling();
                 return;
         }

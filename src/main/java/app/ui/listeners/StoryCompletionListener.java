@@ -21,12 +21,10 @@ public final class StoryCompletionListener implements MediaPlayer.OnCompletionLi
         WritenStoryPage writenStoryPage = this.page;
         switch (this.mode) {
             case 0: {
-                int startPage = WritenStoryPage.START_PAGE;
                 writenStoryPage.showNextPage();
                 return;
             }
             default: {
-                int startPage = WritenStoryPage.START_PAGE;
                 writenStoryPage.showNextPage();
                 return;
             }

@@ -45,7 +45,6 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int startPageForNext = WritenStoryPage.START_PAGE;
                 writenStoryPage.showNextPage();
                 return;
             case 2:
@@ -133,7 +132,6 @@ public final class StoryPageClickListener implements View.OnClickListener {
                     UiUtils.saveBoolean(writenStoryPage, "nightMode", false);
                     return;
                 }
-                int startPageForTheme = WritenStoryPage.START_PAGE;
                 writenStoryPage.applyNightTheme();
                 writenStoryPage.binding.nightModeButton.setImageResource(2131165644);
                 UiUtils.isNightMode = true;

@@ -134,8 +134,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         binding.forwardButton.setOnClickListener(new LeseenClickListener(this, 1));
         binding.backButton.setOnClickListener(new LeseenClickListener(this, 2));
         // Each call starts another thread.
-        Thread mRunnable2 = new Thread(new ScrollTask(this, 1));
-        mRunnable2.start();
+        new Thread(new ScrollTask(this, 1)).start();
     }
 
     /**
@@ -237,8 +236,6 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
                                                     binding = new ActivityLeseenBinding(root, modeImage, contentLayout, root, firstText,
                                                             secondText, firstImage, secondImage, thirdImage, seekBar, trackList, thirdText);
                                                     setContentView(root);
-
-                                                    UiUtils.isNightMode = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
 
                                                     UiUtils.isNightMode = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
                                                     // Applied only after the binding and the content

@@ -38,8 +38,6 @@ public class MainActivity extends BaseActivity {
      */
     public MainBinding binding;
 
-    public static final int NONE = 0;
-
     /* ====================== ضبط الفاتح / الليلي ====================== */
 
     public final void applyLightTheme() {

@@ -35,8 +35,6 @@ public class ReadActivity extends BaseActivity {
     // حجب الربط (View Binding) الخاص بالأكتيفتي
     public ReadBinding binding;
 
-    public static final int NONE_INDEX = 0;
-
     // آخر صفحة تم فتحها
     public int lastPage;
 

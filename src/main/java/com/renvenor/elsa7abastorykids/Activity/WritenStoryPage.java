@@ -625,8 +625,7 @@ public class WritenStoryPage extends CompatActivity {
 
         binding.progressBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
-        ScrollTask scrollTask = new ScrollTask(this, 2);
-        new Thread(scrollTask).start();
+        new Thread(new ScrollTask(this, 2)).start();
     }
 
     @Override
