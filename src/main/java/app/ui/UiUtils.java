@@ -340,14 +340,14 @@ public abstract class UiUtils {
      * no failure.
      */
     public static void saveBoolean(Context context, String key, boolean value) {
-        context.getSharedPreferences("Setting", 0).edit().putBoolean(key, value).apply();
+        context.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit().putBoolean(key, value).apply();
     }
 
     /**
      * The Float is unboxed, so a null size throws NullPointerException.
      */
     public static void saveFontSize(Context context, Float size) {
-        context.getSharedPreferences("Setting", 0).edit().putFloat("SizeFont", size).apply();
+        context.getSharedPreferences("Setting", Context.MODE_PRIVATE).edit().putFloat("SizeFont", size).apply();
     }
 
     /**

@@ -2,6 +2,7 @@ package app.ui.listeners;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -32,14 +33,14 @@ public final class MainClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 DrawerLayout drawerLayout = mainActivity.binding.drawerLayout;
-                // The drawer is only acted on when it reports open at gravity 3. closeDrawer throws
+                // The drawer is only acted on when it reports open at the left. closeDrawer throws
                 // IllegalArgumentException naming the gravity if no drawer view has it.
-                if (drawerLayout.isDrawerOpen(3)) {
-                    drawerLayout.closeDrawer(3);
+                if (drawerLayout.isDrawerOpen(Gravity.LEFT)) {
+                    drawerLayout.closeDrawer(Gravity.LEFT);
                 }
                 return;
             case 1:
-                mainActivity.binding.drawerLayout.openDrawer(3);
+                mainActivity.binding.drawerLayout.openDrawer(Gravity.LEFT);
                 return;
             case 2:
                 String packageName = mainActivity.getPackageName();

@@ -27,7 +27,7 @@ public final class ReadClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Intent intent = new Intent(readActivity, BookActivity.class);
-                intent.setFlags(67108864);
+                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // BookActivity gets the last page under the "NumberPage" extra. Renaming that key
                 // must be matched on the reading side.
                 intent.putExtra("NumberPage", readActivity.lastPage);

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -36,7 +37,7 @@ public final class StoryButtonListener implements View.OnClickListener {
                 // The title and the story text always get the same font. The choice is persisted
                 // under "TypeFont" in the "Setting" preferences.
                 UiUtils.applyFont(writenStoryPage, writenStoryPage.binding.titleText, UiUtils.fontType);
-                SharedPreferences sharedPreferences = writenStoryPage.getSharedPreferences("Setting", 0);
+                SharedPreferences sharedPreferences = writenStoryPage.getSharedPreferences("Setting", Context.MODE_PRIVATE);
                 sharedPreferences.edit().putInt("TypeFont", UiUtils.fontType).apply();
                 return;
             default:

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.Toast;
@@ -54,7 +55,7 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 if (size > 35.0f) {
                     UiUtils.shakeView(writenStoryPage.binding.zoomInButton);
                     UiUtils.shakeView(writenStoryPage.binding.storyText);
-                    Toast.makeText(writenStoryPage, "لا يمكن تكبير الخط اكثر من ذلك", 0).show();
+                    Toast.makeText(writenStoryPage, "لا يمكن تكبير الخط اكثر من ذلك", Toast.LENGTH_SHORT).show();
                 } else {
                     float larger = size + 1.0f;
                     writenStoryPage.fontSize = larger;
@@ -71,7 +72,7 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 if (currentSize < 15.0f) {
                     UiUtils.shakeView(writenStoryPage.binding.storyText);
                     UiUtils.shakeView(writenStoryPage.binding.zoomOutButton);
-                    Toast.makeText(writenStoryPage, "لا يمكن تصغير الخط اكثر من ذلك", 0).show();
+                    Toast.makeText(writenStoryPage, "لا يمكن تصغير الخط اكثر من ذلك", Toast.LENGTH_SHORT).show();
                 } else {
                     float smaller = currentSize - 1.0f;
                     writenStoryPage.fontSize = smaller;
@@ -85,7 +86,7 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 if (writenStoryPage.pageIndex == 0) {
                     UiUtils.pulseView(writenStoryPage.binding.storyText);
                     UiUtils.shakeView(writenStoryPage.binding.previousButton);
-                    Toast.makeText(writenStoryPage, "أنت الان في الايه الاولي", 0).show();
+                    Toast.makeText(writenStoryPage, "أنت الان في الايه الاولي", Toast.LENGTH_SHORT).show();
                     writenStoryPage.binding.previousButton.setVisibility(View.INVISIBLE);
                     return;
                 }
@@ -114,12 +115,12 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 // The text colour and the "auto_Read" preference are toggled together with the
                 // shared flag.
                 if (UiUtils.isAutoRead) {
-                    writenStoryPage.binding.autoReadText.setTextColor(-7829368);
+                    writenStoryPage.binding.autoReadText.setTextColor(Color.GRAY);
                     UiUtils.isAutoRead = false;
                     UiUtils.saveBoolean(writenStoryPage, "auto_Read", false);
                     return;
                 } else {
-                    writenStoryPage.binding.autoReadText.setTextColor(-65536);
+                    writenStoryPage.binding.autoReadText.setTextColor(Color.RED);
                     UiUtils.isAutoRead = true;
                     UiUtils.saveBoolean(writenStoryPage, "auto_Read", true);
                     return;

@@ -122,7 +122,7 @@ public class WritenStoryPage extends CompatActivity {
 
        binding.headerLayout.setBackgroundColor(darkColor);
        binding.footerLayout.setBackgroundColor(darkColor);
-       binding.pageLayout.setBackgroundColor(0xFF373737);
+       binding.pageLayout.setBackgroundColor(darkColor);
 
        binding.themeBackground.setBackgroundResource(R.drawable.gradient_night_theme);
 
