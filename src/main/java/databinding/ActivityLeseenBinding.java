@@ -9,8 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Views of the listen screen (layout 0x7f0c001d), looked up by LeseenActivity. The duration label
- * is also the caption that the theme methods recolour.
+ * Views of the listen screen (layout 0x7f0c001d), looked up by LeseenActivity.
  */
 public final class ActivityLeseenBinding {
     public final ConstraintLayout root;
@@ -19,7 +18,6 @@ public final class ActivityLeseenBinding {
     public final ConstraintLayout mainLayout;
     public final TextView titleText;
     public final TextView durationText;
-    public final TextView captionText;
     public final ImageView backButton;
     public final ImageView forwardButton;
     public final ImageView playButton;
@@ -36,7 +34,7 @@ public final class ActivityLeseenBinding {
         this.contentLayout = contentLayout;
         this.mainLayout = mainLayout;
         this.titleText = titleText;
-        this.durationText = this.captionText = durationText;
+        this.durationText = durationText;
         this.backButton = backButton;
         this.forwardButton = forwardButton;
         this.playButton = playButton;

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.AdView;
 import com.renvenor.elsa7abastorykids.R;
 
 /**
- * Views of the story page (layout 0x7f0c0020), looked up by WritenStoryPage. The listeners read
- * some of them under second names; the text-size buttons are found here by their ids.
+ * Views of the story page (layout 0x7f0c0020), looked up by WritenStoryPage. The text-size buttons
+ * are found here by their ids.
  */
 public final class StoryPageBinding {
     public final ConstraintLayout root;
@@ -25,10 +25,8 @@ public final class StoryPageBinding {
     public final ImageView pageImage;
     public final LinearLayout contentRoot;
     public final ConstraintLayout headerLayout;
-    public final AppCompatSeekBar progressBar;
     public final AppCompatSeekBar seekBar;
     public final TextView autoReadLabel;
-    public final TextView autoReadText;
     public final TextView storyText;
     public final ConstraintLayout footerLayout;
     public final TextView titleText;
@@ -38,7 +36,6 @@ public final class StoryPageBinding {
     public final ImageButton autoReadIndicator;
     public final CardView imageOverlay;
     public final ImageView themeButton;
-    public final ImageView nightModeButton;
     public final ConstraintLayout themeBackground;
     public final ImageButton nextButton;
     public final ImageView playButton;
@@ -49,7 +46,7 @@ public final class StoryPageBinding {
 
     public StoryPageBinding(ConstraintLayout root, ConstraintLayout pageLayout, TextView chapterLabel,
             ImageView pageImage, LinearLayout contentRoot, ConstraintLayout headerLayout,
-            AppCompatSeekBar progressBar, TextView autoReadLabel, TextView storyText,
+            AppCompatSeekBar seekBar, TextView autoReadLabel, TextView storyText,
             ConstraintLayout footerLayout, TextView titleText, ImageButton previousButton,
             ImageButton replayButton, AdView adView, ImageButton autoReadIndicator, CardView imageOverlay,
             ImageView themeButton, ConstraintLayout themeBackground, ImageButton nextButton,
@@ -60,8 +57,8 @@ public final class StoryPageBinding {
         this.pageImage = pageImage;
         this.contentRoot = contentRoot;
         this.headerLayout = headerLayout;
-        this.progressBar = this.seekBar = progressBar;
-        this.autoReadLabel = this.autoReadText = autoReadLabel;
+        this.seekBar = seekBar;
+        this.autoReadLabel = autoReadLabel;
         this.storyText = storyText;
         this.footerLayout = footerLayout;
         this.titleText = titleText;
@@ -70,7 +67,7 @@ public final class StoryPageBinding {
         this.adView = adView;
         this.autoReadIndicator = autoReadIndicator;
         this.imageOverlay = imageOverlay;
-        this.themeButton = this.nightModeButton = themeButton;
+        this.themeButton = themeButton;
         this.themeBackground = themeBackground;
         this.nextButton = nextButton;
         this.playButton = playButton;

@@ -115,26 +115,26 @@ public final class StoryPageClickListener implements View.OnClickListener {
                 // The text colour and the "auto_Read" preference are toggled together with the
                 // shared flag.
                 if (UiUtils.isAutoRead) {
-                    writenStoryPage.binding.autoReadText.setTextColor(Color.GRAY);
+                    writenStoryPage.binding.autoReadLabel.setTextColor(Color.GRAY);
                     UiUtils.isAutoRead = false;
                     UiUtils.saveBoolean(writenStoryPage, "auto_Read", false);
                     return;
                 } else {
-                    writenStoryPage.binding.autoReadText.setTextColor(Color.RED);
+                    writenStoryPage.binding.autoReadLabel.setTextColor(Color.RED);
                     UiUtils.isAutoRead = true;
                     UiUtils.saveBoolean(writenStoryPage, "auto_Read", true);
                     return;
                 }
             default:
                 if (UiUtils.isNightMode) {
-                    writenStoryPage.binding.nightModeButton.setImageResource(2131165566);
+                    writenStoryPage.binding.themeButton.setImageResource(2131165566);
                     writenStoryPage.applyDayTheme();
                     UiUtils.isNightMode = false;
                     UiUtils.saveBoolean(writenStoryPage, "nightMode", false);
                     return;
                 }
                 writenStoryPage.applyNightTheme();
-                writenStoryPage.binding.nightModeButton.setImageResource(2131165644);
+                writenStoryPage.binding.themeButton.setImageResource(2131165644);
                 UiUtils.isNightMode = true;
                 UiUtils.saveBoolean(writenStoryPage, "nightMode", true);
                 return;

@@ -98,7 +98,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         binding.titleText.setTextColor(Color.BLACK);
         binding.mainLayout.setBackgroundResource(2131165565);
         binding.headerText.setTextColor(Color.BLACK);
-        binding.captionText.setTextColor(Color.BLACK);
+        binding.durationText.setTextColor(Color.BLACK);
         // Both theme methods rebuild the track list, so onCreate builds it twice: here and again
         // after playTrack.
         setupTrackList();
@@ -107,7 +107,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         binding.contentLayout.setBackgroundResource(2131165331);
         binding.titleText.setTextColor(Color.WHITE);
         binding.headerText.setTextColor(Color.WHITE);
-        binding.captionText.setTextColor(Color.WHITE);
+        binding.durationText.setTextColor(Color.WHITE);
         binding.mainLayout.setBackgroundResource(2131165643);
         setupTrackList();
     }

@@ -619,11 +619,11 @@ public class WritenStoryPage extends CompatActivity {
         // objects. The max is the duration in milliseconds. create has already prepared this
         // player, so the max is also set here.
         narrationPlayer.setOnPreparedListener(mediaPlayer ->
-                binding.progressBar.setMax(narrationPlayer.getDuration())
+                binding.seekBar.setMax(narrationPlayer.getDuration())
         );
-        binding.progressBar.setMax(narrationPlayer.getDuration());
+        binding.seekBar.setMax(narrationPlayer.getDuration());
 
-        binding.progressBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+        binding.seekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
 
         new Thread(new ScrollTask(this, 2)).start();
     }
