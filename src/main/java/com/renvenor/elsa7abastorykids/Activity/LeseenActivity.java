@@ -216,25 +216,25 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
             if (contentLayout != null) {
                 // The inflated view is the root, and it is passed to the binding twice.
                 ConstraintLayout root = (ConstraintLayout) view;
-                TextView firstText = (TextView) ViewBindings.findChildViewById(view, 2131296293);
-                if (firstText != null) {
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131296293);
+                if (titleText != null) {
                     if (ViewBindings.findChildViewById(view, 2131296425) != null) {
-                        TextView secondText = (TextView) ViewBindings.findChildViewById(view, 2131296461);
-                        if (secondText != null) {
-                            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131296555);
-                            if (firstImage != null) {
-                                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131296557);
-                                if (secondImage != null) {
-                                    ImageView thirdImage = (ImageView) ViewBindings.findChildViewById(view, 2131296558);
-                                    if (thirdImage != null) {
+                        TextView durationText = (TextView) ViewBindings.findChildViewById(view, 2131296461);
+                        if (durationText != null) {
+                            ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131296555);
+                            if (backButton != null) {
+                                ImageView forwardButton = (ImageView) ViewBindings.findChildViewById(view, 2131296557);
+                                if (forwardButton != null) {
+                                    ImageView playButton = (ImageView) ViewBindings.findChildViewById(view, 2131296558);
+                                    if (playButton != null) {
                                         SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(view, 2131296592);
                                         if (seekBar != null) {
                                             RecyclerView trackList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296723);
                                             if (trackList != null) {
-                                                TextView thirdText = (TextView) ViewBindings.findChildViewById(view, 2131296843);
-                                                if (thirdText != null) {
-                                                    binding = new ActivityLeseenBinding(root, modeImage, contentLayout, root, firstText,
-                                                            secondText, firstImage, secondImage, thirdImage, seekBar, trackList, thirdText);
+                                                TextView headerText = (TextView) ViewBindings.findChildViewById(view, 2131296843);
+                                                if (headerText != null) {
+                                                    binding = new ActivityLeseenBinding(root, modeImage, contentLayout, root, titleText,
+                                                            durationText, backButton, forwardButton, playButton, seekBar, trackList, headerText);
                                                     setContentView(root);
 
                                                     UiUtils.isNightMode = getSharedPreferences("Setting", Context.MODE_PRIVATE).getBoolean("nightMode", false);
