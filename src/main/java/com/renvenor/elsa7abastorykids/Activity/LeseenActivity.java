@@ -123,7 +123,7 @@ public class LeseenActivity extends BaseActivity implements TrackCallback {
         // listener call below would then throw.
         int id = getResources().getIdentifier(String.valueOf(UiUtils.trackIds[trackNum]), "raw", getPackageName());
         binding.titleText.setText(UiUtils.trackTitles[trackNum]);
-        UiUtils.applyFont(this, (TextView) binding.titleText, 1);
+        UiUtils.applyFont(this, binding.titleText, 1);
         mediaPlayer = MediaPlayer.create(getApplicationContext(), id);
         LeseenPreparedListener preparedListener = new LeseenPreparedListener(this, 0);
         mediaPlayer.setOnPreparedListener(preparedListener);

@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity {
                     applyThemeFromPreferences();
 
                     // إعلان
-                    UiUtils.initAds((AdView) binding.adView, this);
+                    UiUtils.initAds(binding.adView, this);
 
                     binding.content.readButton
                             .setOnClickListener(new MainClickListener(this, 0));
@@ -417,9 +417,9 @@ public class MainActivity extends BaseActivity {
                             .setOnClickListener(new MainClickListener(this, 5));
 
                     // تطبيق الخطوط
-                    UiUtils.applyFont(this, (TextView) binding.headerText, 1);
-                    UiUtils.applyFont(this, (TextView) binding.subHeaderText, 1);
-                    UiUtils.applyFont(this, (TextView) binding.titleText, 1);
+                    UiUtils.applyFont(this, binding.headerText, 1);
+                    UiUtils.applyFont(this, binding.subHeaderText, 1);
+                    UiUtils.applyFont(this, binding.titleText, 1);
 
                     binding.storiesCard.setOnClickListener(new MainClickListener(this, 6));
                     binding.showsCard.setOnClickListener(new MainClickListener(this, 7));
