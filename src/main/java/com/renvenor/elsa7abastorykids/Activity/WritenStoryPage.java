@@ -452,10 +452,6 @@ public class WritenStoryPage extends CompatActivity {
        binding.contentRoot.getViewTreeObserver()
                .addOnGlobalLayoutListener(new LayoutObserver(this, 4));
 
-       // Auto scroll start, only while scrolling is on
-       if (scrollingEnabled)
-           UiUtils.startAutoScroll(this, binding.scrollView);
-
        // Click listeners
        binding.playButton.setOnClickListener(v -> {
 
